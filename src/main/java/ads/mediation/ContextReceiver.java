@@ -1,0 +1,10 @@
+package ads.mediation;
+
+import android.content.Context;
+
+/**
+ * Single-method interface, so it can be supplied as a lambda.
+ */
+public interface ContextReceiver {
+    void receive(Context context);
+}

@@ -1,0 +1,9 @@
+package app.ads.client;
+
+/**
+ * Callback without arguments.
+ */
+public interface Callback5 {
+
+    void execute();
+}

@@ -1,0 +1,6 @@
+package app.ads.client;
+
+import android.os.IInterface;
+
+public interface CallbackInterface extends IInterface {
+}

@@ -1,0 +1,6 @@
+package app.ads.client;
+
+public interface ClickListener2 {
+
+  void onAdClicked();
+}

@@ -1,0 +1,4 @@
+package app.ads.client;
+
+public interface CompositeListener<T> extends JsonConverter<T>, JsonSerializer<T> {
+}

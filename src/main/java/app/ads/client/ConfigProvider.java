@@ -1,0 +1,9 @@
+package app.ads.client;
+
+/**
+ * Supplies the WebViewConfig type that createWebView takes as its config.
+ */
+@KeepAnnotation
+public interface ConfigProvider {
+    WebViewConfig getSettings();
+}

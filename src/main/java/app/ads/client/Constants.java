@@ -1,0 +1,7 @@
+package app.ads.client;
+
+/**
+ * Holder class with no members.
+ */
+public final class Constants {
+}

@@ -1,0 +1,3 @@
+package app.ads.client;
+
+public interface Converter<F, T> {}

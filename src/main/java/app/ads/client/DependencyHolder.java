@@ -1,0 +1,3 @@
+package app.ads.client;
+
+public final class DependencyHolder {}

@@ -1,0 +1,30 @@
+package app.ads.client;
+
+// Maps each message method kind to the case number used by dynamicMethod switches.
+public final class DispatchSwitchMap {
+    public static final int[] indices = new int[ResponseType.ResponseKind.values().length];
+
+    static {
+        try {
+            indices[ResponseType.ResponseKind.NEW_MUTABLE_INSTANCE - 1] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            indices[ResponseType.ResponseKind.NEW_BUILDER - 1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            indices[ResponseType.ResponseKind.BUILD_MESSAGE_INFO - 1] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            indices[ResponseType.ResponseKind.GET_DEFAULT_INSTANCE - 1] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            indices[ResponseType.ResponseKind.GET_PARSER - 1] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            indices[ResponseType.ResponseKind.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            indices[ResponseType.ResponseKind.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

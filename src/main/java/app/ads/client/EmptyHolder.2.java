@@ -1,0 +1,6 @@
+package app.ads.client;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,7 @@
+package app.ads.client;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyHolder {
+}

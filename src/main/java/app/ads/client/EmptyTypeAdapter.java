@@ -1,0 +1,7 @@
+package app.ads.client;
+
+/**
+ * Adapter for EmptyType.
+ */
+public final class EmptyTypeAdapter implements TypeAdapter<EmptyType> {
+}

@@ -1,0 +1,7 @@
+package app.ads.client;
+
+public interface ErrorCallback {
+
+    void onError(Request<?> request, int errCode);
+
+}

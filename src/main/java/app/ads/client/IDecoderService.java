@@ -1,0 +1,7 @@
+package app.ads.client;
+
+import android.os.IInterface;
+
+public interface IDecoderService extends IInterface {
+    ParcelFileHolder requestDecoders(FetchRequest request);
+}

@@ -1,0 +1,7 @@
+package app.ads.client;
+
+import org.json.JSONObject;
+
+public interface JsonConverter<T> {
+    T parse(JSONObject json);
+}

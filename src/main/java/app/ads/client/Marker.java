@@ -1,0 +1,4 @@
+package app.ads.client;
+
+@KeepAnnotation
+public final class Marker {}

@@ -1,0 +1,7 @@
+package app.ads.client;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface Marker2 {
+}

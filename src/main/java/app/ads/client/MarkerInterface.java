@@ -1,0 +1,5 @@
+package app.ads.client;
+
+/** Marker interface without members. */
+public interface MarkerInterface {
+}

@@ -1,0 +1,5 @@
+package app.ads.client;
+
+public interface Notifier<ListenerT> {
+    void onNotify(ListenerT listener);
+}

@@ -1,0 +1,34 @@
+package app.ads.client;
+
+public final class OperationSwitchMap {
+    /**
+     * Maps each operation to a case number from 1 to 7; a slot left at 0 has no case.
+     */
+    public static final int[] switchMap = new int[ProtoMessage.Operation.values().length];
+
+    static {
+        // Slots are indexed by the constant minus one, and each is guarded separately, so a
+        // constant missing at run time leaves only its own slot at 0.
+        try {
+            switchMap[ProtoMessage.Operation.NEW_MUTABLE_INSTANCE - 1] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[ProtoMessage.Operation.NEW_BUILDER - 1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[ProtoMessage.Operation.BUILD_MESSAGE_INFO - 1] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[ProtoMessage.Operation.GET_DEFAULT_INSTANCE - 1] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[ProtoMessage.Operation.GET_PARSER - 1] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[ProtoMessage.Operation.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[ProtoMessage.Operation.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads.client;
+
+public abstract class ReadOnlyIterator implements ByteIterator {
+
+    @Override
+    public Object next() {
+        return nextByte();
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads.client;
+
+/**
+ * Declares no constants or other members.
+ */
+public final class RewardedAdConstants
+{
+}

@@ -1,0 +1,10 @@
+package app.ads.client;
+
+public interface UrlFetcher {
+    ListenableFuture<String> fetchUrl(String str);
+
+    /**
+     * Both calls return futures that complete with the fetched content as text.
+     */
+    ListenableFuture<String> fetchUrlCached(String str);
+}

@@ -1,0 +1,7 @@
+package app.ads.client;
+
+@Keep
+public abstract class VoidTask {
+
+  public abstract ListenableFuture<Void> run();
+}

@@ -1,0 +1,13 @@
+package app.ads.client;
+
+/**
+ * Checked exception that may carry a cause.
+ */
+public final class WrappedException extends Exception {
+    public WrappedException() {
+    }
+
+    public WrappedException(Throwable th) {
+        super(th);
+    }
+}

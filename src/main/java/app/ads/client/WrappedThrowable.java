@@ -1,0 +1,7 @@
+package app.ads.client;
+
+public final class WrappedThrowable extends WrappedException {
+    public WrappedThrowable(Throwable t) {
+        super(t);
+    }
+}

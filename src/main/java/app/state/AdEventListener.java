@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Declares no methods; implementing it adds no obligations.
+ */
+public interface AdEventListener {
+}

@@ -1,0 +1,401 @@
+package cn.ty.upstorewannianli.ui.fragment;
+
+import ad.launch.AlmanacQuery;
+import ad.launch.DateUtil;
+import lib.common.base.util.LunarConverter;
+import ad.launch.ToastUtil;
+
+import OooO0Oo.OooO00o.OooO00o.OooO0O0.o00Oo0;
+import OooO0Oo.OooO00o.OooO00o.OooO0Oo.OooOOO;
+import OooO0Oo.OooO00o.OooO00o.OooO0Oo.OooOOO0;
+import OooO0Oo.OooO00o.OooO00o.OooO0o.OooO0OO_2;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.ty.upstorewannianli.R;
+import cn.ty.upstorewannianli.bean.HuangliBean;
+import cn.ty.upstorewannianli.ui.activity.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Shows almanac fields for one date. It also handles taps on the date label and on the
+ * previous/next arrows.
+ */
+public class TeachFragment extends Fragment implements View.OnClickListener {
+    private static final String ARG_SHOW_TEXT = "text";
+    private String mContentText;
+    public String queryDate;
+    private String currentDate;
+    private String lunarDate;
+    public String cad_url;
+
+    private String url;
+    private LinearLayout layout_banner;
+    private ImageView image_previous;
+    private ImageView image_next;
+    private RecyclerView recyclerView1;
+    private RecyclerView recyclerView2;
+
+    private ArrayList<String> chongshas = new ArrayList<String>();
+
+    public TextView tv_date;
+    private TextView tv_lunar;
+    private TextView tv_jinri;
+    private TextView tv_jishi;
+    private TextView tv_jishen;
+
+
+    private TextView tv_ji;
+    private TextView tv_yi;
+    private TextView tv_wuxing;
+    private TextView tv_chongsha;
+    private TextView tv_bazi;
+    private TextView tv_pengzu;
+    private TextView tv_xingxiu;
+    private TextView tv_xiongshen;
+    public TextView tv_rili;
+    private OooO0OO_2 pvTime;
+
+    //黄历集合
+    private ArrayList<HuangliBean> huangliBeans = new ArrayList<HuangliBean>();
+
+    //吉凶集合
+    private ArrayList<String> jixiongs = new ArrayList<String>();
+    public HuangliBean huangliBean;
+    public int now_year;
+    public int now_month;
+    public int now_day;
+    private int lunarDay;
+    private int lunarMoth;
+
+    /**
+     * 使用Fragment的静态方法来创建Fragment
+     */
+    public static TeachFragment newInstance(String text) {
+        // The text goes into the arguments bundle, so the framework can restore it when it
+        // recreates the fragment. onCreate reads it back into mContentText.
+        TeachFragment fragment = new TeachFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_SHOW_TEXT, text);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @SuppressLint("HandlerLeak")
+    public Handler mHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 0:
+
+                    break;
+                case 1:
+                    if (huangliBean != null) {
+                        tv_rili.setText(huangliBean.getBazi());
+                    }
+                    break;
+            }
+        }
+    };
+    private ArrayList<String> shichens = new ArrayList<String>();
+    private ArrayList<String> shijis = new ArrayList<String>();
+    private ArrayList<String> shikes = new ArrayList<String>();
+    private ArrayList<String> shiyis = new ArrayList<String>();
+
+
+    @Override
+    public void onCreate(Bundle args) {
+        super.onCreate(args);
+        if (getArguments() != null) {
+            mContentText = getArguments().getString(ARG_SHOW_TEXT);
+        }
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131427401, container, false);
+
+        queryDate = DateUtil.getDateString();
+        // Any "2021" in the query string is replaced by "2020" before the lookup, so "2021-3-5"
+        // would query "2020-3-5". currentDate still shows the real date.
+        if (queryDate.contains("2021")) {
+            queryDate=queryDate.replace("2021", "2020");
+        }
+        System.out.println("qyeryDate=======" + queryDate);
+        currentDate = DateUtil.getChineseDate();
+
+        // initData must run before initView, because initView fills the text fields from
+        // huangliBean.
+        initData();
+        initView(view);
+        return view;
+    }
+
+    /**
+     * 设置当前日历
+     */
+    public void setView() {
+        System.out.println("now_year=====" + now_year);
+        // A year above 2020 is swapped out of the query text, e.g. now_year 2023 turns "2023-4-1"
+        // into "2020-4-1".
+        if (now_year > 2020) {
+            queryDate = queryDate.replace(now_year + "", "2020");
+        }
+        System.out.println("now_year=====" + now_year + "   queryDate=====" + queryDate);
+
+        initData();
+        // If the query found nothing, huangliBean still holds the previous record, so the fields
+        // keep their old text.
+        if (huangliBean != null) {
+            tv_rili.setText(huangliBean.getBazi() + "【属" + huangliBean.getShengxiao() + "】");
+            tv_yi.setText(huangliBean.getShiyi());
+            tv_ji.setText(huangliBean.getShiji());
+            tv_wuxing.setText(huangliBean.getWuxing());
+            tv_bazi.setText(huangliBean.getChongsha());
+            tv_jishen.setText(huangliBean.getJisheng());
+            tv_jinri.setText(huangliBean.getCaixi());
+            tv_xiongshen.setText(huangliBean.getXiongsha());
+            tv_xingxiu.setText(huangliBean.getXinsheng());
+            tv_pengzu.setText(huangliBean.getShiji());
+        }
+        // Only elements 1 and 2 of the converter result are used.
+        int[] data = LunarConverter.solarToLunar(now_year, now_month, now_day);
+        lunarDate = DateUtil.getLunarDate(data[1], data[2]);
+        tv_lunar.setText(lunarDate);
+
+    }
+
+    /**
+     * Refills the per-row lists from the query result. The first row becomes huangliBean. A null
+     * or empty result leaves huangliBean unchanged and the lists empty.
+     */
+    private void initData() {
+        // huangliBeans is replaced by the query result and may be null after an earlier call,
+        // hence the check.
+        if (huangliBeans != null) {
+            huangliBeans.clear();
+        }
+        if (jixiongs != null) {
+            jixiongs.clear();
+        }
+        if (shijis != null) {
+            shijis.clear();
+        }
+        if (shiyis != null) {
+            shiyis.clear();
+        }
+        if (shikes != null) {
+            shikes.clear();
+        }
+        if (shichens != null) {
+            shichens.clear();
+        }
+        if (chongshas != null) {
+            chongshas.clear();
+        }
+        // MainActivity.db must already be open when this runs.
+        huangliBeans = AlmanacQuery.queryHuangli(MainActivity.db, "huangdaojiri", queryDate);
+        if (huangliBeans != null && huangliBeans.size() > 0) {
+            huangliBean = huangliBeans.get(0);
+            for (int i = 0; i < huangliBeans.size(); i++) {
+                jixiongs.add(huangliBeans.get(i).getJixiong());
+                shichens.add(huangliBeans.get(i).getShicheng());
+                shikes.add(huangliBeans.get(i).getShike());
+                chongshas.add(huangliBeans.get(i).getChongsha());
+                shiyis.add(huangliBeans.get(i).getChongsha());
+                shijis.add(huangliBeans.get(i).getShiji());
+            }
+        }
+    }
+
+    private void initView(View view) {
+        tv_date = view.findViewById(R.id.tv_calender);
+        tv_date.setText(currentDate);
+        tv_date.setOnClickListener(this);
+        //展示农历
+        int[] data = LunarConverter.solarToLunar(DateUtil.getYear(), DateUtil.getMonth(), DateUtil.getDay());
+        lunarDate = DateUtil.getLunarDate(data[1], data[2]);
+        tv_lunar = view.findViewById(R.id.tv_date_info);
+        tv_lunar.setText(lunarDate);
+
+        image_previous = view.findViewById(R.id.image_previous);
+        image_next = view.findViewById(R.id.image_next);
+        image_previous.setOnClickListener(this);
+        image_next.setOnClickListener(this);
+
+
+        tv_rili = view.findViewById(R.id.tv_rili);
+        //时宜
+        tv_yi = view.findViewById(R.id.tv_sui);
+        //时忌
+        tv_ji = view.findViewById(R.id.tv_ji);
+        //五行
+        tv_wuxing = view.findViewById(R.id.tv_wuxing);
+
+        tv_bazi = view.findViewById(R.id.tv_bazi);
+        tv_chongsha = view.findViewById(R.id.tv_chong);
+        tv_jishen = view.findViewById(R.id.tv_jishen);
+        tv_jinri = view.findViewById(R.id.tv_jinriwanshi);
+        tv_xiongshen = view.findViewById(R.id.tv_xiongshen);
+        tv_xingxiu = view.findViewById(R.id.tv_xingxiu);
+        tv_pengzu = view.findViewById(R.id.tv_pengzu);
+        if (huangliBean != null) {
+            tv_rili.setText(huangliBean.getBazi() + "【属" + huangliBean.getShengxiao() + "】");
+            tv_yi.setText(huangliBean.getShiyi());
+            tv_ji.setText(huangliBean.getShiji());
+            tv_wuxing.setText(huangliBean.getWuxing());
+            tv_bazi.setText(huangliBean.getChongsha());
+            tv_jishen.setText(huangliBean.getJisheng());
+            tv_jinri.setText(huangliBean.getCaixi());
+            tv_xiongshen.setText(huangliBean.getXiongsha());
+            tv_xingxiu.setText(huangliBean.getXinsheng());
+            tv_pengzu.setText(huangliBean.getShiji());
+        }
+        // Built last, because the picker callback writes to tv_date and setView needs every field
+        // assigned.
+        initTimePicker();
+    }
+
+    private void initTimePicker() {
+        //Dialog 模式下，在底部弹出
+        pvTime = new o00Oo0(getActivity(), new OooOOO() {
+            @Override
+            public void OooO00o(Date date,View v) {
+                tv_date.setText(getTime(date));
+                Calendar instance = Calendar.getInstance();
+                instance.setTime(date);
+                //年
+                now_year = instance.get(Calendar.YEAR);
+
+                //月
+                now_month = instance.get(Calendar.MONTH) + 1;
+
+                //日
+                now_day = instance.get(Calendar.DAY_OF_MONTH);
+
+                // Parts are not zero-padded, e.g. 2020-3-5, while the label from getTime reads
+                // 2020年03月05日.
+                queryDate = now_year + "-" + now_month + "-" + now_day;
+                System.out.println("queryDate=======" + queryDate);
+                setView();
+            }
+        }).OooO0oO(new OooOOO0() {
+            @Override
+            public void OooO00o(Date data) {
+            }
+        })
+                .OooO0oo(new boolean[]{true, true, true, false, false, false})
+                .OooO0Oo(true)
+                .OooO00o(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                    }
+                })
+                .OooO0o0(5)
+                .OooO0o(2f)
+                .OooO0OO(true)
+                .OooO0O0();
+
+        Dialog mDialog = pvTime.OooOO0();
+        // Adjustments apply only when the picker returns a dialog. Full width, bottom gravity and
+        // zero side margins make it span the screen.
+        if (mDialog != null) {
+
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    Gravity.BOTTOM);
+
+            params.leftMargin = 0;
+            params.rightMargin = 0;
+            pvTime.OooOO0O().setLayoutParams(params);
+
+            Window dialogWindow = mDialog.getWindow();
+            if (dialogWindow != null) {
+                dialogWindow.setWindowAnimations(2131755741);//修改动画样式
+                dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
+                dialogWindow.setDimAmount(0.3f);
+            }
+        }
+    }
+
+
+    /**
+     * Pattern yyyy年MM月dd日 zero-pads month and day, e.g. 2020年03月05日.
+     */
+    public String getTime(Date date) {//可根据需要自行截取数据显示
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
+        return format.format(date);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_calender:
+                choseDate();
+                break;
+            case R.id.image_previous:
+                previous();
+                break;
+            case R.id.image_next:
+                next();
+                break;
+        }
+    }
+
+    /**
+     * pvTime exists only after initView, and the listener calling this is attached there too.
+     */
+    private void choseDate() {
+        System.out.println("et--------click");
+        pvTime.OooOo0o();
+    }
+
+    /**
+     * Only the label text changes. queryDate and the almanac fields stay as they were.
+     */
+    private void next() {
+        ToastUtil.showToast(getActivity(), "后一天");
+        tv_date.setText(DateUtil.getTomorrow());
+    }
+
+    /**
+     * Only the label text changes. queryDate and the almanac fields stay as they were.
+     */
+    private void previous() {
+        ToastUtil.showToast(getActivity(), "前一天");
+        tv_date.setText(DateUtil.getYesterday());
+    }
+
+    private void getJishi() {
+    }
+
+    public void play(int type) {
+    }
+
+    public void read(int type) {
+    }
+}

@@ -1,0 +1,4 @@
+package gms.common.creators.callbacks;
+
+public  class CallbackHolder{
+}
