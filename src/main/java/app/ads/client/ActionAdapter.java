@@ -20,7 +20,7 @@ public final class ActionAdapter implements Action {
   }
 
   @Override
-  public void perform() {
+  public void execute() {
     // Runs the task on the calling thread; its exceptions reach the caller.
     task.run();
   }

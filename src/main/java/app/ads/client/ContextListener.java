@@ -26,4 +26,6 @@ public interface ContextListener {
    * @param context Activity context.
    */
   void onContextPaused(@Nullable Context context);
+
+  void applyContext(Context context);
 }

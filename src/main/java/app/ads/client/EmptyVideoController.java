@@ -1,5 +1,7 @@
 package app.ads.client;
 
+import ads.mediation.VideoControllerProvider;
+
 /**
  * Provider that never has a video controller.
  */

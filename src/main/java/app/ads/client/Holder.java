@@ -1,5 +1,7 @@
 package app.ads.client;
 
+import androidx.annotation.Keep;
+
 /**
  * Declares no fields or methods.
  */

@@ -4,7 +4,7 @@ import java.util.UUID;
 
 public final class MediaConstants {
 
-  public static final int BUFFER_SIZE = TrackUtil.SDK_INT < 23 ? 255 * 4 : 6396;
+  public static final int BUFFER_SIZE = MediaUtil.SDK_INT < 23 ? 255 * 4 : 6396;
 
   /**
    * Converts microseconds to milliseconds. The unset time value is returned unchanged.

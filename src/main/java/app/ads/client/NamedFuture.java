@@ -2,6 +2,8 @@ package app.ads.client;
 
 import androidx.annotation.VisibleForTesting;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;

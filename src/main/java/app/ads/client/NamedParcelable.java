@@ -1,6 +1,6 @@
 package app.ads.client;
 
-public abstract class NamedParcelable implements Metadata.Item {
+public abstract class NamedParcelable implements ItemArray3.Item {
 
   public final String name;
 

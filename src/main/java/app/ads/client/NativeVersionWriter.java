@@ -9,7 +9,7 @@ public final class NativeVersionWriter implements BundleSink {
     public static final BundleSink INSTANCE = new NativeVersionWriter();
 
     @Override
-    public final void apply(Object target) {
+    public final void onResult(Bundle target) {
         // Target must be a Bundle; the value written is always 0.
         Bundle bundle = (Bundle) target;
         bundle.putInt("native_version", 0);

@@ -3,9 +3,9 @@ package app.ads.client;
 /**
  * Task that does nothing.
  */
-public final class NoOpRunnable implements Task2 {
+public final class NoOpRunnable implements Action2 {
 
-    public static final Task2 NO_OP = new NoOpRunnable();
+    public static final Action2 NO_OP = new NoOpRunnable();
 
     @Override
     public final void run() {

@@ -1,11 +1,11 @@
 package app.ads.client;
 
 /**
- * {@link Task2} that does nothing.
+ * {@link Action2} that does nothing.
  */
-public final class NoOpTask implements Task2 {
+public final class NoOpTask implements Action2 {
   /**
-   * Running it has no effect, so it can fill any Task2 slot.
+   * Running it has no effect, so it can fill any Action2 slot.
    */
   @Override
   public void run() {}

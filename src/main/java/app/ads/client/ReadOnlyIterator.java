@@ -3,7 +3,7 @@ package app.ads.client;
 public abstract class ReadOnlyIterator implements ByteIterator {
 
     @Override
-    public Object next() {
+    public Byte next() {
         return nextByte();
     }
 

@@ -17,6 +17,7 @@ public final class RequestInfo {
     public final Uri uri;
     public final String method;
     public final Map<String, String> headers;
+    public String requestId;
 
     /**
      * The request URL is used twice, once as text and once as the parsed Uri.

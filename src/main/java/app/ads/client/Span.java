@@ -1,5 +1,6 @@
 package app.ads.client;
 
+import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
 import javax.annotation.ParametersAreNonnullByDefault;

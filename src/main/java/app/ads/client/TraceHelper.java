@@ -7,14 +7,14 @@ public final class TraceHelper {
   // Trace sections are only available on API level 18+.
 
   public static void beginTrace(String sectionName) {
-    if (TrackUtil.SDK_INT < 18) {
+    if (MediaUtil.SDK_INT < 18) {
       return;
     }
     Trace.beginSection(sectionName);
   }
 
   public static void endTrace() {
-    if (TrackUtil.SDK_INT < 18) {
+    if (MediaUtil.SDK_INT < 18) {
       return;
     }
     Trace.endSection();

@@ -1,5 +1,7 @@
 package app.ads.client;
 
+import androidx.annotation.Keep;
+
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 

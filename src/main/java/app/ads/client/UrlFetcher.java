@@ -1,5 +1,7 @@
 package app.ads.client;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface UrlFetcher {
     ListenableFuture<String> fetchUrl(String str);
 

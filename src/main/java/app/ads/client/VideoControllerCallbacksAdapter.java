@@ -1,5 +1,7 @@
 package app.ads.client;
 
+import androidx.annotation.Keep;
+
 import app.ads.nativead.listener.AdTag;
 
 /**

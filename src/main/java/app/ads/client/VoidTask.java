@@ -1,5 +1,9 @@
 package app.ads.client;
 
+import androidx.annotation.Keep;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 @Keep
 public abstract class VoidTask {
 

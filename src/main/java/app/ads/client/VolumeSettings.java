@@ -3,6 +3,8 @@ package app.ads.client;
 import android.content.Context;
 import android.media.AudioManager;
 
+import androidx.annotation.Keep;
+
 @Keep
 public final class VolumeSettings {
     public boolean muted = false;

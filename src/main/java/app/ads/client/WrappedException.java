@@ -3,7 +3,7 @@ package app.ads.client;
 /**
  * Checked exception that may carry a cause.
  */
-public final class WrappedException extends Exception {
+public class WrappedException extends Exception {
     public WrappedException() {
     }
 

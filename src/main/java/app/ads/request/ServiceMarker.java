@@ -1,6 +1,6 @@
 package app.ads.request;
 
-import app.ads.client.Keep;
+import androidx.annotation.Keep;
 
 @Keep()
 public final class ServiceMarker {

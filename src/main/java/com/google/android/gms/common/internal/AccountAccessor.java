@@ -37,7 +37,7 @@ public  interface AccountAccessor extends IInterface {
 
             @Override
             public final Account getAccount() throws RemoteException {
-                 Parcel reply = inputStream(2, obtainSendPrepare());
+                 Parcel reply = transactAndReadReply(2, newParcel());
                  Account ac = ParcelHelper.readParcelable(reply, Account.CREATOR);
                  reply.recycle();
                  return ac;
