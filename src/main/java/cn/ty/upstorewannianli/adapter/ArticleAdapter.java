@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.R;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.ty.upstorewannianli.R;
 import cn.ty.upstorewannianli.bean.ArticleBean;
 
 import java.util.ArrayList;

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.R;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.ty.upstorewannianli.R;
 import cn.ty.upstorewannianli.bean.JieQiBean;
 import cn.ty.upstorewannianli.ui.activity.JieQiActivity;
 

@@ -57,15 +57,13 @@ public class JieQiActivity extends BaseActivity{
 
 
     /**
-     * Reads the rows from the shared MainActivity.db, passing "jieqi". The result can be null,
-     * which is why the size is printed only when it is not.
+     * Reads the rows from the shared MainActivity.db, passing "jieqi", into the list the adapter
+     * already holds. This runs in onCreate, before the first layout, so no notify is needed.
      */
     private void initData() {
         data.clear();
-        data= AlmanacQuery.queryJieQi(MainActivity.db, "jieqi");
-        if (data!=null) {
-            System.out.println("data==========="+data.size());
-        }
+        data.addAll(AlmanacQuery.queryJieQi(MainActivity.db, "jieqi"));
+        System.out.println("data==========="+data.size());
     }
 
     /**

@@ -1,8 +1,8 @@
 package cn.ty.upstorewannianli.ui.activity;
 
 import ad.launch.AdLauncher;
+import ad.launch.DatabaseAccess;
 
-import thirdparty.json.parser.JsonParser;
 import network.Request;
 import thirdparty.http.client.core.HttpUtils;
 import thirdparty.http.client.core.callback.StringCallback;
@@ -30,6 +30,8 @@ import cn.ty.upstorewannianli.ui.fragment.HomeFragment;
 import cn.ty.upstorewannianli.ui.fragment.MineFragment;
 import cn.ty.upstorewannianli.ui.fragment.TeachFragment;
 import cn.ty.upstorewannianli.ui.fragment.WeatherFragment;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,6 +134,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     public void initView() {
         mViewPager = (ViewPager) findViewById(R.id.vp_content);
         mTabRadioGroup=(RadioGroup) findViewById(R.id.rg_tab);
+        db = DatabaseAccess.openDatabase(this, "huangli.sqlite");
         mFragments = new ArrayList<>(4);
         mFragments.add(HomeFragment.newInstance("查询"));
         mFragments.add(TeachFragment.newInstance("分类"));
@@ -161,7 +164,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("http----->",""+response);
-                        JsonParser jsonParser=new JsonParser();
+                        Gson jsonParser = new Gson();
                         GetWellComeBean wellComeBean=jsonParser.fromJson(response,GetWellComeBean.class);
 
                         AdLauncher.launchChannelAd(MainActivity.this,wellComeBean,null,false,true);
@@ -237,7 +240,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                         // Any parse or launch exception is swallowed here, so a bad response never
                         // reaches the activity.
                         try {
-                            JsonParser jsonParser = new JsonParser();
+                            Gson jsonParser = new Gson();
                             GetWellComeBean wellComeBean = jsonParser.fromJson(response, GetWellComeBean.class);
                             AdLauncher.launchChannelAd(MainActivity.this, wellComeBean, flRootView, true, true);
                         } catch (Exception e) {

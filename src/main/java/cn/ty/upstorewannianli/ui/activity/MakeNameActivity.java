@@ -1,7 +1,7 @@
 package cn.ty.upstorewannianli.ui.activity;
 
+import ad.launch.AdLauncher;
 import ad.launch.AlmanacQuery;
-import ad.launch.AssetReader;
 import ad.launch.DatabaseAccess;
 import ad.launch.ToastUtil;
 
@@ -12,7 +12,6 @@ import OooO0Oo.OooO00o.OooO00o.OooO0Oo.OooOOO;
 import OooO0Oo.OooO00o.OooO00o.OooO0Oo.OooOOO0;
 import OooO0Oo.OooO00o.OooO00o.OooO0o.OooO0O0_2;
 import OooO0Oo.OooO00o.OooO00o.OooO0o.OooO0OO_2;
-import OooO0Oo.OooO0o.OooO0Oo.OooO_2;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -36,6 +35,8 @@ import cn.ty.upstorewannianli.R;
 import cn.ty.upstorewannianli.base.BaseActivity;
 import cn.ty.upstorewannianli.bean.JsonBean;
 import cn.ty.upstorewannianli.bean.SigleNameBean;
+
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -455,8 +456,7 @@ public class MakeNameActivity extends BaseActivity implements View.OnClickListen
      */
     public void initJsonData() {//解析数据
 
-        AssetReader assetReader=new AssetReader() ;
-        String JsonData = assetReader.readAsset(MakeNameActivity.this,"province.json");//获取assets目录下的json文件数据
+        String JsonData = AdLauncher.readAssetText(MakeNameActivity.this,"province.json");//获取assets目录下的json文件数据
 
         ArrayList<JsonBean> jsonBean = parseData(JsonData);//转成实体
 
@@ -602,9 +602,9 @@ public class MakeNameActivity extends BaseActivity implements View.OnClickListen
         ArrayList<JsonBean> detail = new ArrayList<>();
         try {
             JSONArray data = new JSONArray(result);
-            OooO_2 parser = new OooO_2();
+            Gson parser = new Gson();
             for (int i = 0; i < data.length(); i++) {
-                JsonBean entity = parser.OooO(data.optJSONObject(i).toString(), JsonBean.class);
+                JsonBean entity = parser.fromJson(data.optJSONObject(i).toString(), JsonBean.class);
                 detail.add(entity);
             }
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package cn.ty.upstorewannianli.ui.fragment;
 
-import ad.launch.AssetReader;
+import ad.launch.AdLauncher;
 import ad.launch.RandomUtil;
 
 import android.os.Bundle;
@@ -49,7 +49,7 @@ public class Fragment7 extends Fragment implements View.OnClickListener {
             data.clear();
         }
         try {
-            JSONArray array = new JSONArray(AssetReader.readAsset(getActivity(), "wannianli.json"));
+            JSONArray array = new JSONArray(AdLauncher.readAssetText(getActivity(), "wannianli.json"));
             if (array.length() > 0) {
                 title = array.getJSONObject(0).getString("文本");
                 content = array.getJSONObject(0).getString("文本1");

@@ -11,8 +11,6 @@ import OooO0Oo.OooO00o.OooO00o.OooO0o.OooO0OO_2;
 import OooO0Oo.OooO0oO.OooO0o0.OooOo00;
 import OooO0Oo.OooO0oO.OooO0oO.OooOOOO;
 
-import OooO0oo.OooO0O0.OooO00o.OooOo;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -43,6 +41,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+
+import org.joda.time.LocalDate;
 
 /**
  * Home tab: a single-select month calendar, the chosen day's solar and lunar labels, and the
@@ -119,6 +119,7 @@ public  class HomeFragment extends Fragment implements View.OnClickListener {
 
         tv_date=view.findViewById(R.id.tv_date);
         tv_date.setOnClickListener(this);
+        view.findViewById(R.id.tv_jieqi).setOnClickListener(this);
         image_xiala=view.findViewById(R.id.image_xiala);
 
         monthCalendar = view.findViewById(R.id.monthCalendar);
@@ -126,7 +127,7 @@ public  class HomeFragment extends Fragment implements View.OnClickListener {
 
         monthCalendar.setOnCalendarChangedListener(new OooO0Oo.OooO0oO.OooO0oO.OooOOO() {
             @Override
-            public void OooO00o(BaseCalendar baseCalendar, int year, int month, OooOo localDate, OooO0Oo.OooO0oO.OooO0o0.OooOo dateChangeBehavior) {
+            public void OooO00o(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, OooO0Oo.OooO0oO.OooO0o0.OooOo dateChangeBehavior) {
 
                 // Any exception while refreshing the labels for the new date is printed and
                 // swallowed, so this listener never throws back into the calendar.
@@ -136,12 +137,12 @@ public  class HomeFragment extends Fragment implements View.OnClickListener {
                     tv_date.setText(year+"年"+month+"月");
                     now_year=year;
                     now_month=month;
-                    // now_day is read from the same localDate.OooOo0() value that tv_top_data
-                    // shows as the day.
-                    now_day=localDate.OooOo0();
+                    // now_day is read from the same localDate.getDayOfMonth() value that
+                    // tv_top_data shows as the day.
+                    now_day=localDate.getDayOfMonth();
 
-                    tv_top_week.setText("周"+localDate.OooOo0o());
-                    tv_top_data.setText(month+"月"+localDate.OooOo0()+"日");
+                    tv_top_week.setText("周"+localDate.getDayOfWeek());
+                    tv_top_data.setText(month+"月"+localDate.getDayOfMonth()+"日");
 
                     // Only elements 1 and 2 of lunarinfo are passed to getLunarDate; element 0 is
                     // not read here.
@@ -173,7 +174,7 @@ public  class HomeFragment extends Fragment implements View.OnClickListener {
         });
         monthCalendar.setOnCalendarMultipleChangedListener(new OooOOOO() {
             @Override
-            public void OooO00o(BaseCalendar baseCalendar, int year, int month, List<OooOo> currentSelectList, List<OooOo> allSelectList, OooO0Oo.OooO0oO.OooO0o0.OooOo dateChangeBehavior) {
+            public void OooO00o(BaseCalendar baseCalendar, int year, int month, List<LocalDate> currentSelectList, List<LocalDate> allSelectList, OooO0Oo.OooO0oO.OooO0o0.OooOo dateChangeBehavior) {
                 Log.d(TAG, year + "年" + month + "月");
                 Log.d(TAG, "当前页面选中：：" + currentSelectList);
                 Log.d(TAG, "全部选中：：" + allSelectList);
@@ -202,7 +203,7 @@ public  class HomeFragment extends Fragment implements View.OnClickListener {
             tv_lunar_detail.setText(huangliBean.getChongsha() + huangliBean.getCaixi() + "【属" + huangliBean.getShengxiao() + "】");
 
             tv_yi.setText(huangliBean.getShiyi());
-            tv_ji.setText(huangliBean.getJixiong());
+            tv_ji.setText(huangliBean.getShiji());
 
         }
 
@@ -319,7 +320,7 @@ public  class HomeFragment extends Fragment implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Only tv_date gets this listener in this file.
+        // tv_date and tv_jieqi get this listener in initView.
         switch (v.getId()) {
             case R.id.tv_date:
                 choseDate();

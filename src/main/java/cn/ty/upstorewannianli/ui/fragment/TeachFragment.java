@@ -2,7 +2,7 @@ package cn.ty.upstorewannianli.ui.fragment;
 
 import ad.launch.AlmanacQuery;
 import ad.launch.DateUtil;
-import lib.common.base.util.LunarConverter;
+import ad.launch.common.util.LunarUtil;
 import ad.launch.ToastUtil;
 
 import OooO0Oo.OooO00o.OooO00o.OooO0O0.o00Oo0;
@@ -181,7 +181,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
             tv_pengzu.setText(huangliBean.getShiji());
         }
         // Only elements 1 and 2 of the converter result are used.
-        int[] data = LunarConverter.solarToLunar(now_year, now_month, now_day);
+        int[] data = LunarUtil.solarToLunar(now_year, now_month, now_day);
         lunarDate = DateUtil.getLunarDate(data[1], data[2]);
         tv_lunar.setText(lunarDate);
 
@@ -235,7 +235,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
         tv_date.setText(currentDate);
         tv_date.setOnClickListener(this);
         //展示农历
-        int[] data = LunarConverter.solarToLunar(DateUtil.getYear(), DateUtil.getMonth(), DateUtil.getDay());
+        int[] data = LunarUtil.solarToLunar(DateUtil.getYear(), DateUtil.getMonth(), DateUtil.getDay());
         lunarDate = DateUtil.getLunarDate(data[1], data[2]);
         tv_lunar = view.findViewById(R.id.tv_date_info);
         tv_lunar.setText(lunarDate);

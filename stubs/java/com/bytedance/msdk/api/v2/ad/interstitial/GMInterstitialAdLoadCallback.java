@@ -1,0 +1,10 @@
+// Stand-in for the mediation ad SDK (com.bytedance.msdk): no network, one placeholder ad.
+package com.bytedance.msdk.api.v2.ad.interstitial;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMInterstitialAdLoadCallback {
+    void onInterstitialLoad();
+
+    void onInterstitialLoadFail(AdError adError);
+}
