@@ -4,6 +4,10 @@
 # (target/generated-sources/r) and the binary resources Robolectric reads (target/resources.ap_).
 set -euo pipefail
 T=target
+# Up to date: nothing in the resources, assets, manifest or AARs is newer than the last run.
+if [ -f "$T/resources.ap_" ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml "$T/aar" -newer "$T/resources.ap_" | head -1)" ]; then
+    exit 0
+fi
 rm -rf "$T/aar-x" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r"
 res=()

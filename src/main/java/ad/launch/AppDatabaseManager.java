@@ -26,9 +26,7 @@ public class AppDatabaseManager {
      * Keeps the application context, not the activity, so the manager never holds a screen.
      */
     public static void init(Activity activity) {
-        if (instance == null) {
-            instance = new AppDatabaseManager(activity.getApplicationContext());
-        }
+        instance = new AppDatabaseManager(activity.getApplicationContext());
     }
 
     public static AppDatabaseManager getInstance() {

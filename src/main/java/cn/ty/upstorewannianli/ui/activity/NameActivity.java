@@ -55,7 +55,7 @@ public class NameActivity extends BaseActivity implements View.OnClickListener {
     private void changeData(){
         tempList.clear();
         times++;
-        if(times*10>nameList.size()){
+        if(times*10>=nameList.size()){
             ToastUtil.showToast(this,"没有更多名字了！");
         }
         for(int i=times*10;i<nameList.size();i++){

@@ -1,0 +1,104 @@
+package cn.ty.upstorewannianli;
+
+import android.database.Cursor;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import cn.ty.upstorewannianli.ui.activity.MainActivity;
+import cn.ty.upstorewannianli.ui.fragment.TeachFragment;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class TeachTabTest extends AppTestSupport {
+
+    // Job 5: the Teach tab shows the picked day's almanac (later years read from 2020) and the arrows step the date label.
+    @Test
+    public void teachShowsThePickedDaysAlmanac() {
+        View teach = openTeach();
+        pick(teach, 2020, 6, 21);
+        assertEquals("2020年06月21日", text(teach, R.id.tv_calender));
+        assertEquals("五月初一", text(teach, R.id.tv_date_info));
+        assertAlmanac(teach, "2020-6-21");
+
+        pick(teach, 2023, 4, 1);
+        assertEquals("2023年04月01日", text(teach, R.id.tv_calender));
+        assertAlmanac(teach, "2020-4-1");
+
+        teach.findViewById(R.id.image_previous).performClick();
+        assertEquals("前一天", ShadowToast.getTextOfLatestToast());
+        assertEquals(fromToday(-1), text(teach, R.id.tv_calender));
+        teach.findViewById(R.id.image_next).performClick();
+        assertEquals("后一天", ShadowToast.getTextOfLatestToast());
+        assertEquals(fromToday(1), text(teach, R.id.tv_calender));
+    }
+
+    // Rule: a picked date without an almanac row (before 2020) leaves the last day's fields in place.
+    @Test
+    public void dateWithoutRowKeepsThePreviousAlmanac() {
+        View teach = openTeach();
+        pick(teach, 2020, 6, 21);
+        pick(teach, 2019, 6, 21);
+        assertEquals("2019年06月21日", text(teach, R.id.tv_calender));
+        assertAlmanac(teach, "2020-6-21");
+    }
+
+    private static View openTeach() {
+        MainActivity activity = startMain();
+        ((RadioGroup) activity.findViewById(R.id.rg_tab)).getChildAt(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, activity.mViewPager.getCurrentItem());
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TeachFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no TeachFragment");
+    }
+
+    private static void pick(View teach, int year, int month, int day) {
+        teach.findViewById(R.id.tv_calender).performClick();
+        shadowOf(getMainLooper()).idle();
+        find(latestDialogView(), DatePicker.class).get(0).updateDate(year, month - 1, day);
+        findText(latestDialogView(), "确定").performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void assertAlmanac(View teach, String date) {
+        Cursor row = MainActivity.db.rawQuery("SELECT shiyi, shiji, wuxing, bazi, shengxiao, chongsha, jisheng, caixi, "
+                + "xiongsha, xinsheng FROM huangdaojiri WHERE date_time = ?", new String[]{date});
+        assertTrue(date, row.moveToFirst());
+        assertEquals(row.getString(0), text(teach, R.id.tv_sui));
+        assertEquals(row.getString(1), text(teach, R.id.tv_ji));
+        assertEquals(row.getString(2), text(teach, R.id.tv_wuxing));
+        assertEquals(row.getString(3) + "【属" + row.getString(4) + "】", text(teach, R.id.tv_rili));
+        assertEquals(row.getString(5), text(teach, R.id.tv_bazi));
+        assertEquals(row.getString(6), text(teach, R.id.tv_jishen));
+        assertEquals(row.getString(7), text(teach, R.id.tv_jinriwanshi));
+        assertEquals(row.getString(8), text(teach, R.id.tv_xiongshen));
+        assertEquals(row.getString(9), text(teach, R.id.tv_xingxiu));
+        row.close();
+    }
+
+    private static String fromToday(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        return new SimpleDateFormat("yyyy年MM月dd日").format(calendar.getTime());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
