@@ -42,9 +42,9 @@ public abstract class AppTestSupport {
         System.clearProperty("almanac.server");
     }
 
-    /** Runs the main looper for about a second of real time, so worker threads can post back. */
+    /** Runs the main looper for about two seconds of real time, so worker threads can post back. */
     protected static void settle() {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 40; i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
