@@ -4,7 +4,10 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,6 +22,7 @@ import java.util.List;
 import cn.ty.upstorewannianli.ui.activity.MainActivity;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -89,5 +93,28 @@ public abstract class AppTestSupport {
     protected static View latestDialogView() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog.getWindow().getDecorView();
+    }
+
+    /** The text of the TextView with that id under root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The page of MainActivity that the fragment of that type shows. */
+    protected static View page(MainActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Opens tab index through its tab button and returns its page. */
+    protected static View openTab(MainActivity activity, int index, Class<? extends Fragment> type) {
+        ((RadioGroup) activity.findViewById(R.id.rg_tab)).getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(index, activity.mViewPager.getCurrentItem());
+        return page(activity, type);
     }
 }

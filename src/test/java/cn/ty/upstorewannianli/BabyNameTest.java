@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,10 +72,6 @@ public class BabyNameTest extends AppTestSupport {
         }
         findText(latestDialogView(), "确定").performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private Intent nameIntent(MakeNameActivity activity) {

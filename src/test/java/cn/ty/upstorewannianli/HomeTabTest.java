@@ -3,9 +3,6 @@ package cn.ty.upstorewannianli;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 
@@ -27,7 +24,7 @@ public class HomeTabTest extends AppTestSupport {
     @Test
     public void homeShowsTheChosenDaysLabelsAndAlmanac() {
         MainActivity activity = startMain();
-        View home = homeView(activity);
+        View home = page(activity, HomeFragment.class);
         Calendar today = Calendar.getInstance();
         int year = today.get(Calendar.YEAR);
         int month = today.get(Calendar.MONTH) + 1;
@@ -54,15 +51,6 @@ public class HomeTabTest extends AppTestSupport {
         assertAlmanac(home, "2020-3-5");
     }
 
-    private static View homeView(MainActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no HomeFragment");
-    }
-
     private static void assertAlmanac(View home, String date) {
         Cursor row = MainActivity.db.rawQuery(
                 "SELECT shiyi, shiji, chongsha, caixi, shengxiao FROM huangdaojiri WHERE date_time = ?", new String[]{date});
@@ -71,9 +59,5 @@ public class HomeTabTest extends AppTestSupport {
         assertEquals(row.getString(1), text(home, R.id.tv_ji));
         assertEquals(row.getString(2) + row.getString(3) + "【属" + row.getString(4) + "】", text(home, R.id.tv_lunar2));
         row.close();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

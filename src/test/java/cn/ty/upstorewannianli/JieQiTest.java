@@ -3,9 +3,7 @@ package cn.ty.upstorewannianli;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
@@ -28,11 +26,7 @@ public class JieQiTest extends AppTestSupport {
     @Test
     public void solarTermListOpensTheArticle() throws Exception {
         MainActivity main = startMain();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                fragment.getView().findViewById(R.id.tv_jieqi).performClick();
-            }
-        }
+        page(main, HomeFragment.class).findViewById(R.id.tv_jieqi).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(JieQiActivity.class.getName(), intent.getComponent().getClassName());
         JieQiActivity list = Robolectric.buildActivity(JieQiActivity.class, intent).setup().get();
@@ -59,9 +53,5 @@ public class JieQiTest extends AppTestSupport {
         assertEquals(new JSONObject(terms.getString(2)).getString("content"),
                 text(detail.getWindow().getDecorView(), R.id.tv_wenzhang));
         terms.close();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

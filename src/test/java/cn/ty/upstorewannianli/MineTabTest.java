@@ -5,9 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,15 +39,7 @@ public class MineTabTest extends AppTestSupport {
     /** Opens the Mine tab through its tab button and returns its page. */
     private View mineTab() {
         main = startMain();
-        RadioGroup tabs = main.findViewById(R.id.rg_tab);
-        ((RadioButton) tabs.getChildAt(3)).setChecked(true);
-        shadowOf(getMainLooper()).idle();
-        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no Mine tab");
+        return openTab(main, 3, MineFragment.class);
     }
 
     /** Clicks a row of the Mine tab and starts the screen it asks for. */
@@ -67,7 +56,7 @@ public class MineTabTest extends AppTestSupport {
         File cacheDir = RuntimeEnvironment.getApplication().getCacheDir();
         Files.write(new File(cacheDir, "page.tmp").toPath(), new byte[2048]);
         View mine = mineTab();
-        assertEquals("2.0KB", ((TextView) mine.findViewById(R.id.tv_cache)).getText().toString());
+        assertEquals("2.0KB", text(mine, R.id.tv_cache));
         MyApp.launchTime = 0;
         mine.findViewById(R.id.layout2).performClick();
         assertEquals(0, cacheDir.listFiles().length);

@@ -3,10 +3,6 @@ package cn.ty.upstorewannianli;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.RadioGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -56,16 +52,7 @@ public class TeachTabTest extends AppTestSupport {
     }
 
     private static View openTeach() {
-        MainActivity activity = startMain();
-        ((RadioGroup) activity.findViewById(R.id.rg_tab)).getChildAt(1).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertEquals(1, activity.mViewPager.getCurrentItem());
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TeachFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no TeachFragment");
+        return openTab(startMain(), 1, TeachFragment.class);
     }
 
     private static void pick(View teach, int year, int month, int day) {
@@ -96,9 +83,5 @@ public class TeachTabTest extends AppTestSupport {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, days);
         return new SimpleDateFormat("yyyy年MM月dd日").format(calendar.getTime());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -2,10 +2,8 @@ package cn.ty.upstorewannianli;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -88,22 +86,10 @@ public class WeatherTabTest extends AppTestSupport {
     }
 
     private static View openWeather(MainActivity activity) {
-        ((RadioGroup) activity.findViewById(R.id.rg_tab)).getChildAt(2).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertEquals(2, activity.mViewPager.getCurrentItem());
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof WeatherFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no WeatherFragment");
+        return openTab(activity, 2, WeatherFragment.class);
     }
 
     private static View day(RecyclerView days, int position) {
         return days.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
