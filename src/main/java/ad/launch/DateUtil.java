@@ -50,24 +50,4 @@ public class DateUtil {
     public static String getLunarDate(int lunarMonth, int lunarDay) {
         return LUNAR_MONTHS[lunarMonth - 1] + "月" + LUNAR_DAYS[lunarDay - 1];
     }
-
-    /**
-     * Tomorrow counted from today, in the yyyy年MM月dd日 form.
-     */
-    public static String getTomorrow() {
-        return fromToday(1);
-    }
-
-    /**
-     * Yesterday counted from today, in the yyyy年MM月dd日 form.
-     */
-    public static String getYesterday() {
-        return fromToday(-1);
-    }
-
-    private static String fromToday(int days) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, days);
-        return new SimpleDateFormat("yyyy年MM月dd日").format(calendar.getTime());
-    }
 }

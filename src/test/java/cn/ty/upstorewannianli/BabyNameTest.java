@@ -120,8 +120,8 @@ public class BabyNameTest extends AppTestSupport {
     @Test
     public void pickersFillBirthdayAndPlace() {
         MakeNameActivity activity = makeName();
-        pickBirthday(activity, 2021, 1, 12, 9, 5);
-        assertEquals("2021-02-12 09:05:00", activity.et_birthday.getText().toString());
+        pickBirthday(activity, 2021, 1, 12, 21, 5);
+        assertEquals("2021-02-12 21:05:00", activity.et_birthday.getText().toString());
         pickPlace(activity, 1, 1, 2);
         assertEquals("江苏省苏州市吴中区", activity.et_address.getText().toString());
         pickPlace(activity, 2, 2, 1);

@@ -42,7 +42,7 @@ public class LunarDateRulesTest extends AppTestSupport {
         assertEquals("十月三十", DateUtil.getLunarDate(10, 30));
     }
 
-    // Rule: today's forms (unpadded y-M-d, padded 年月日, year/month/day) and tomorrow/yesterday follow the calendar.
+    // Rule: today's forms (unpadded y-M-d, padded 年月日, year/month/day) follow the calendar.
     @Test
     public void todayForms() {
         Calendar today = Calendar.getInstance();
@@ -52,11 +52,5 @@ public class LunarDateRulesTest extends AppTestSupport {
         assertEquals(today.get(Calendar.YEAR), DateUtil.getYear());
         assertEquals(today.get(Calendar.MONTH) + 1, DateUtil.getMonth());
         assertEquals(today.get(Calendar.DAY_OF_MONTH), DateUtil.getDay());
-        Calendar tomorrow = (Calendar) today.clone();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        assertEquals(chinese(tomorrow), DateUtil.getTomorrow());
-        Calendar yesterday = (Calendar) today.clone();
-        yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        assertEquals(chinese(yesterday), DateUtil.getYesterday());
     }
 }

@@ -50,7 +50,7 @@ public class MineTabTest extends AppTestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    // Mine tab: the cache size is shown; clearing empties it, confirms 1.5 s later, refuses a repeat within 2 minutes.
+    // Mine tab: the cache size is shown; clearing empties it and shows the new size, confirms 1.5 s later, refuses a repeat within 2 minutes.
     @Test
     public void cacheSizeShownAndCleared() throws Exception {
         File cacheDir = RuntimeEnvironment.getApplication().getCacheDir();
@@ -60,6 +60,7 @@ public class MineTabTest extends AppTestSupport {
         MyApp.launchTime = 0;
         mine.findViewById(R.id.layout2).performClick();
         assertEquals(0, cacheDir.listFiles().length);
+        assertEquals("0.0B", text(mine, R.id.tv_cache));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
         mine.findViewById(R.id.layout2).performClick();

@@ -20,25 +20,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TeachTabTest extends AppTestSupport {
 
-    // Job 5: the Teach tab shows the picked day's almanac (later years read from 2020) and the arrows step the date label.
+    // Job 5: the Teach tab shows the picked day's almanac (later years read from 2020); the arrows step the shown day.
     @Test
     public void teachShowsThePickedDaysAlmanac() {
         View teach = openTeach();
+        teach.findViewById(R.id.image_next).performClick();
+        assertEquals("后一天", ShadowToast.getTextOfLatestToast());
+        assertEquals(fromToday(1), text(teach, R.id.tv_calender));
+
         pick(teach, 2020, 6, 21);
         assertEquals("2020年06月21日", text(teach, R.id.tv_calender));
         assertEquals("五月初一", text(teach, R.id.tv_date_info));
         assertAlmanac(teach, "2020-6-21");
+        teach.findViewById(R.id.image_previous).performClick();
+        assertEquals("前一天", ShadowToast.getTextOfLatestToast());
+        assertEquals("2020年06月20日", text(teach, R.id.tv_calender));
+        assertEquals("四月廿九", text(teach, R.id.tv_date_info));
+        assertAlmanac(teach, "2020-6-20");
 
         pick(teach, 2023, 4, 1);
         assertEquals("2023年04月01日", text(teach, R.id.tv_calender));
         assertAlmanac(teach, "2020-4-1");
-
-        teach.findViewById(R.id.image_previous).performClick();
-        assertEquals("前一天", ShadowToast.getTextOfLatestToast());
-        assertEquals(fromToday(-1), text(teach, R.id.tv_calender));
         teach.findViewById(R.id.image_next).performClick();
-        assertEquals("后一天", ShadowToast.getTextOfLatestToast());
-        assertEquals(fromToday(1), text(teach, R.id.tv_calender));
+        teach.findViewById(R.id.image_next).performClick();
+        assertEquals("2023年04月03日", text(teach, R.id.tv_calender));
+        assertAlmanac(teach, "2020-4-3");
     }
 
     // Rule: a picked date without an almanac row (before 2020) leaves the last day's fields in place.

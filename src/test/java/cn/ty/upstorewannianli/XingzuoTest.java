@@ -5,12 +5,9 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONArray;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -24,28 +21,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class XingzuoTest extends AppTestSupport {
 
-    @Before
-    public void defaultSign() {
-        XingzuoActivity.mXinzuo = "白羊座";
-        XingzuoActivity.mLuckycolor = "橙色";
-        XingzuoActivity.mLuckynumber = 9;
-        XingzuoActivity.mLuckyguiren = "摩羯座";
-    }
-
-    // Job 11: each of the five tabs shows 白羊座's horoscope; picking 金牛座 in the popup switches the title and the current page.
+    // Job 11: the five tabs; picking 金牛座 in the popup shows it on the title and every page, also when the screen is opened again.
     @Test
     public void horoscopeTabsFollowTheChosenSign() throws Exception {
         startMain();
-        XingzuoActivity activity = Robolectric.buildActivity(XingzuoActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
+        XingzuoActivity activity = open();
         TabLayout tabs = activity.findViewById(R.id.slidingTabLayout);
         String[] titles = {"今日", "明日", "本周", "本月", "本年"};
         assertEquals(5, tabs.getTabCount());
         for (int i = 0; i < 5; i++) {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
-            tabs.getTabAt(i).select();
-            shadowOf(getMainLooper()).idle();
-            assertPage(activity.mFragments.get(i).getView(), "白羊座", "幸运颜色:橙色");
         }
 
         activity.findViewById(R.id.tv_xinzuo).performClick();
@@ -54,9 +39,25 @@ public class XingzuoTest extends AppTestSupport {
         popup.getContentView().findViewById(R.id.tv_jinniu).performClick();
         popup.getContentView().findViewById(R.id.tv_ok).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals("金牛座", ((TextView) activity.findViewById(R.id.tv_xinzuo)).getText().toString());
-        int current = ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem();
-        assertPage(activity.mFragments.get(current).getView(), "金牛座", "幸运颜色:青色");
+        assertSign(activity, "金牛座", "幸运颜色:青色");
+        assertSign(open(), "金牛座", "幸运颜色:青色");
+    }
+
+    private static XingzuoActivity open() {
+        XingzuoActivity activity = Robolectric.buildActivity(XingzuoActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The title and each of the five pages, as its tab is selected in turn, show the sign. */
+    private static void assertSign(XingzuoActivity activity, String sign, String luckyColor) throws Exception {
+        assertEquals(sign, ((TextView) activity.findViewById(R.id.tv_xinzuo)).getText().toString());
+        TabLayout tabs = activity.findViewById(R.id.slidingTabLayout);
+        for (int i = 0; i < 5; i++) {
+            tabs.getTabAt(i).select();
+            shadowOf(getMainLooper()).idle();
+            assertPage(activity.mFragments.get(i).getView(), sign, luckyColor);
+        }
     }
 
     private static void assertPage(View page, String sign, String luckyColor) throws Exception {

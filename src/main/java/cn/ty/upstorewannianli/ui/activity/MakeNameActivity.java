@@ -613,12 +613,12 @@ public class MakeNameActivity extends BaseActivity implements View.OnClickListen
         return detail;
     }
     /**
-     * Pattern yyyy-MM-dd hh:mm:ss uses the default locale and time zone; hh is the 1–12 hour
+     * Pattern yyyy-MM-dd HH:mm:ss uses the default locale and time zone; HH is the 0–23 hour
      * field.
      */
     public String getTime(Date date) {
         //可根据需要自行截取数据显示
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return format.format(date);
     }
 }

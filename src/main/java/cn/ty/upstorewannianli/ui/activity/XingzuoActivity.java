@@ -28,6 +28,7 @@ import cn.ty.upstorewannianli.ui.fragment.Fragment1;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class XingzuoActivity extends BaseActivity implements View.OnClickListener {
     /*******************各星座幸运物********************/
@@ -116,7 +117,7 @@ public class XingzuoActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Applies the sign at pos to the title and the static lucky values, queries data again, and
-     * refreshes only the page now on screen. pos must be 0 to 11. changedata reads xinzuo_select
+     * refreshes every page that has a view. pos must be 0 to 11. changedata reads xinzuo_select
      * rather than pos, so the two must be equal when this runs; the only caller passes
      * xinzuo_select.
      */
@@ -129,27 +130,12 @@ public class XingzuoActivity extends BaseActivity implements View.OnClickListene
         // The query runs before the page refresh, so anything that page reads from data during
         // iniData sees the new sign.
         changedata();
-        // Pages other than the current one are not refreshed here. They keep what they last built
-        // until their own iniData and setView run again.
-        int curItem = viewPager.getCurrentItem();
-        System.out.println("curItem=======" + curItem);
-        // Page index maps to fragment in the order they were added to mFragments. A value outside
-        // 0 to 4 refreshes nothing.
-        if (curItem == 0) {
-            fragment1.iniData();
-            fragment1.setView();
-        } else if (curItem == 1) {
-            fragment2.iniData();
-            fragment2.setView();
-        } else if (curItem == 2) {
-            fragment3.iniData();
-            fragment3.setView();
-        } else if (curItem == 3) {
-            fragment4.iniData();
-            fragment4.setView();
-        } else if (curItem == 4) {
-            fragment5.iniData();
-            fragment5.setView();
+        // Pages without a view read the new sign when the pager creates them.
+        for (Fragment page : mFragments) {
+            if (page.getView() != null) {
+                ((Fragment1) page).iniData();
+                ((Fragment1) page).setView();
+            }
         }
 
     }
@@ -164,12 +150,13 @@ public class XingzuoActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Needs MainActivity.db to be open already, because this activity takes that shared handle
-     * instead of opening its own. On first display it loads rows for the sign at xinzuo_select,
-     * which is 0 unless changed.
+     * instead of opening its own. It starts from the last chosen sign, mXinzuo, and loads its rows.
      */
     private void initData() {
         System.out.println("dadada====1");
         db = MainActivity.db;
+        xinzuo_select = Arrays.asList(xingzuos).indexOf(mXinzuo);
+        tv_xinzuo.setText(mXinzuo);
         System.out.println("dadada====2");
         data = AlmanacQuery.queryXingzuo(db, "xinzuo", xingzuos[xinzuo_select]);
         System.out.println("dadada====3");
@@ -301,6 +288,8 @@ public class XingzuoActivity extends BaseActivity implements View.OnClickListene
                 setXinzuo();
             }
         });
+        // The highlight starts on the sign that is shown.
+        setXinzuo();
 
     }
 
@@ -340,7 +329,7 @@ public class XingzuoActivity extends BaseActivity implements View.OnClickListene
         tv_xinzuo = (TextView) findViewById(R.id.tv_xinzuo);
         tv_xinzuo.setOnClickListener(this);
 
-        // Runs last, after the views are found. It only loads data and does not update any view.
+        // Runs last, after the views are found. Of the views it only sets the title.
         initData();
     }
 

@@ -203,8 +203,8 @@ public  class MineFragment extends Fragment implements View.OnClickListener {
         }
 
 
-       // This call is not wrapped. If it throws, the web cache step, the toast and the timestamp
-       // reset are all skipped.
+       // This call is not wrapped. If it throws, the web cache step, the new size, the toast and
+       // the timestamp reset are all skipped.
        CacheCleaner.clearCache(getActivity());
 
        // A failure here is only printed. The delayed toast and the timestamp reset still happen.
@@ -213,6 +213,7 @@ public  class MineFragment extends Fragment implements View.OnClickListener {
        } catch (Exception e) {
            e.printStackTrace();
        }
+       tv_cache.setText(CacheUtil.getCacheSize(getActivity()));
 
        // The completion toast is shown 1500 ms later through the fragment's handler, not at the
        // moment the cleaning calls return.

@@ -75,6 +75,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
     private TextView tv_xiongshen;
     public TextView tv_rili;
     private OooO0OO_2 pvTime;
+    private OooOOO dateListener;
 
     //黄历集合
     private ArrayList<HuangliBean> huangliBeans = new ArrayList<HuangliBean>();
@@ -82,9 +83,9 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
     //吉凶集合
     private ArrayList<String> jixiongs = new ArrayList<String>();
     public HuangliBean huangliBean;
-    public int now_year;
-    public int now_month;
-    public int now_day;
+    public int now_year = DateUtil.getYear();
+    public int now_month = DateUtil.getMonth();
+    public int now_day = DateUtil.getDay();
     private int lunarDay;
     private int lunarMoth;
 
@@ -280,7 +281,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
 
     private void initTimePicker() {
         //Dialog 模式下，在底部弹出
-        pvTime = new o00Oo0(getActivity(), new OooOOO() {
+        dateListener = new OooOOO() {
             @Override
             public void OooO00o(Date date,View v) {
                 tv_date.setText(getTime(date));
@@ -301,7 +302,8 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
                 System.out.println("queryDate=======" + queryDate);
                 setView();
             }
-        }).OooO0oO(new OooOOO0() {
+        };
+        pvTime = new o00Oo0(getActivity(), dateListener).OooO0oO(new OooOOO0() {
             @Override
             public void OooO00o(Date data) {
             }
@@ -374,20 +376,24 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
         pvTime.OooOo0o();
     }
 
-    /**
-     * Only the label text changes. queryDate and the almanac fields stay as they were.
-     */
     private void next() {
         ToastUtil.showToast(getActivity(), "后一天");
-        tv_date.setText(DateUtil.getTomorrow());
+        showDay(1);
+    }
+
+    private void previous() {
+        ToastUtil.showToast(getActivity(), "前一天");
+        showDay(-1);
     }
 
     /**
-     * Only the label text changes. queryDate and the almanac fields stay as they were.
+     * Steps the shown date (today until one is picked) and shows it as the picker would.
      */
-    private void previous() {
-        ToastUtil.showToast(getActivity(), "前一天");
-        tv_date.setText(DateUtil.getYesterday());
+    private void showDay(int days) {
+        Calendar instance = Calendar.getInstance();
+        instance.set(now_year, now_month - 1, now_day);
+        instance.add(Calendar.DAY_OF_MONTH, days);
+        dateListener.OooO00o(instance.getTime(), null);
     }
 
     private void getJishi() {
