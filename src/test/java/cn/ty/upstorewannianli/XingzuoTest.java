@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class XingzuoTest extends AppTestSupport {
 
-    // Job 11: the five tabs; picking 金牛座 in the popup shows it on the title and every page, also when the screen is opened again.
+    // Job 11: the five tabs show the sign on the title; picking 金牛座 in the popup shows it on the title and every page, also when the screen is opened again.
     @Test
     public void horoscopeTabsFollowTheChosenSign() throws Exception {
         startMain();
@@ -32,6 +32,7 @@ public class XingzuoTest extends AppTestSupport {
         for (int i = 0; i < 5; i++) {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
         }
+        assertSign(activity, XingzuoActivity.mXinzuo, "幸运颜色:" + XingzuoActivity.mLuckycolor);
 
         activity.findViewById(R.id.tv_xinzuo).performClick();
         PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
