@@ -108,7 +108,7 @@ public class AdLauncher {
         try {
             ApplicationInfo applicationInfo = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
             if (applicationInfo == null) return channelName;
-            channelName = applicationInfo.metaData.getString("UMENG_CHANNEL");
+            channelName = applicationInfo.metaData.getString("UMENG_CHANNEL", "");
             Log.d("Apputils---->", "getChannelName--->" + channelName);
         } catch (Exception e) {
             channelName = "";
