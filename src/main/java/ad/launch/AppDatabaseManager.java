@@ -46,6 +46,7 @@ public class AppDatabaseManager {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
             }
         }
         return SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
