@@ -46,7 +46,7 @@ public class AdsServiceWrapper {
 
     @Nullable
     public String getCurrentScreenClass() {
-        return measurementManager.getAppInstanceId();
+        return measurementManager.getCurrentScreenClass();
     }
 
     @Nullable
@@ -121,7 +121,7 @@ public class AdsServiceWrapper {
     }
 
     public void setDefaultEventParameters(Bundle params) {
-        measurementManager.performAction(params, false);
+        measurementManager.setDefaultEventParameters(params);
     }
 
     /**
