@@ -42,7 +42,7 @@ public final class AdEventForwarder extends AdEventForwarder2 {
 
   @Override
   public void onVideoEnd() {
-    listener.onStart();
+    listener.onStop();
   }
 
   @Override
