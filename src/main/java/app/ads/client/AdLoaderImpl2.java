@@ -32,7 +32,7 @@ public final class AdLoaderImpl2 implements AdRequestLoader<ViewState> {
       AdLoadedEvent adLoadResult, AdRequestInfo adRequestInfo) {
     // Starting from an immediate null future moves the whole load onto the executor. An exception
     // thrown inside fails the returned future instead of reaching the caller.
-    return Futures.transform(
+    return Futures.transformAsync(
         Futures.immediateFuture(null),
         ignored -> {
           final AdSize adSize = AdSizesBuilder.createAdSizes(context, adRequestInfo.adSizes);
