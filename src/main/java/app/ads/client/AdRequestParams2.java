@@ -102,7 +102,7 @@ public final class AdRequestParams2 {
 
     @Nullable
     public final String getPublisherId() {
-        return this.appVersion;
+        return this.publisherId;
     }
 
     public final String getTestDeviceIds() {
