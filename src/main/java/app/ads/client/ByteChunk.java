@@ -10,6 +10,6 @@ public final class ByteChunk {
     public ByteChunk(byte[] arr, int offset)
     {
         bytes = arr;
-        this.offset = 0;
+        this.offset = offset;
     }
 }
