@@ -24,7 +24,7 @@ public final class ClearcutProxy extends RemoteProxyBase implements CallbackList
     @Override
     public final void onSizes(int[] iArr) {
         Parcel parcel = obtainData();
-        parcel.writeIntArray(null);
+        parcel.writeIntArray(iArr);
         transact(4, parcel);
     }
 
@@ -48,7 +48,7 @@ public final class ClearcutProxy extends RemoteProxyBase implements CallbackList
         Parcel parcel = obtainData();
         ParcelUtil.writeBinder(parcel, iObjectWrapper);
         parcel.writeString(str);
-        parcel.writeString(null);
+        parcel.writeString(str2);
         transact(8, parcel);
     }
 
