@@ -47,17 +47,22 @@ public final class DoubleCheckProvider<T> implements Provider3<T> {
     // Read the volatile field once, so the check and the return use the same value.
     Object result = instance;
     if (result == UNINITIALIZED) {
-      Provider3<T> provider = delegate;
-      if (provider == null) {
-        // The delegate provider was already evaluated, use the cached result.
+      synchronized (this) {
         result = instance;
-      } else {
-        result = provider.get();
-        // The value is stored before the delegate is cleared, so a thread that sees a null
-        // delegate finds the cached value.
-        instance = result;
-        // Release the delegate
-        delegate = null;
+        if (result == UNINITIALIZED) {
+          Provider3<T> provider = delegate;
+          if (provider == null) {
+            // The delegate provider was already evaluated, use the cached result.
+            result = instance;
+          } else {
+            result = provider.get();
+            // The value is stored before the delegate is cleared, so a thread that sees a null
+            // delegate finds the cached value.
+            instance = result;
+            // Release the delegate
+            delegate = null;
+          }
+        }
       }
     }
     return (T) result;
