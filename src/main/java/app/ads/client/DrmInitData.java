@@ -146,7 +146,7 @@ public final class DrmInitData implements Parcelable, Comparator<DrmInitData.Sch
             this.uuid = Preconditions2.checkNotNull(uuid);
             this.mimeType = Preconditions2.checkNotNull(mimeType);
             this.data = Preconditions2.checkNotNull(data);
-            this.requiresSecureDecryption = false;
+            this.requiresSecureDecryption = requiresSecureDecryption;
         }
 
         public SchemaData(Parcel in) {
