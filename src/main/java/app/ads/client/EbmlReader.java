@@ -15,7 +15,8 @@ public final class EbmlReader {
         int maxProbeLength = (int) ((length != -1 && length <= 1024) ? length : 1024);
 
         input.peekFully(scratch.data, 0, 4);
-        long id = scratch.readLong();
+        long id = ((scratch.data[0] & 0xFFL) << 24) | ((scratch.data[1] & 0xFFL) << 16)
+                | ((scratch.data[2] & 0xFFL) << 8) | (scratch.data[3] & 0xFFL);
 
         elementPosition = 4;
 
@@ -27,7 +28,7 @@ public final class EbmlReader {
             }
             input.peekFully(scratch.data, 0, 1);
             // Shifts in one more byte so the ID is tested at every byte offset.
-            id = (id << 8) & ~0xFF;
+            id = (id << 8) & 0xFFFFFF00L;
             id |= (scratch.data[0] & 0xff);
         }
 
