@@ -14,25 +14,25 @@ public final class EnumOrdinalMap2 {
     // Each NoSuchFieldError is caught on its own, so a constant absent at runtime leaves its entry
     // 0 without breaking the other entries.
     try {
-      switchMap[LiteMessage.Operation.NEW_MUTABLE_INSTANCE - 1] = 1;
+      switchMap[LiteMessage.Operation.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      switchMap[LiteMessage.Operation.NEW_BUILDER - 1] = 2;
+      switchMap[LiteMessage.Operation.NEW_BUILDER.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      switchMap[LiteMessage.Operation.BUILD_MESSAGE_INFO - 1] = 3;
+      switchMap[LiteMessage.Operation.BUILD_MESSAGE_INFO.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     try {
-      switchMap[LiteMessage.Operation.GET_DEFAULT_INSTANCE - 1] = 4;
+      switchMap[LiteMessage.Operation.GET_DEFAULT_INSTANCE.ordinal()] = 4;
     } catch (NoSuchFieldError e) {}
     try {
-      switchMap[LiteMessage.Operation.GET_PARSER - 1] = 5;
+      switchMap[LiteMessage.Operation.GET_PARSER.ordinal()] = 5;
     } catch (NoSuchFieldError e) {}
     try {
-      switchMap[LiteMessage.Operation.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+      switchMap[LiteMessage.Operation.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
     } catch (NoSuchFieldError e) {}
     try {
-      switchMap[LiteMessage.Operation.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+      switchMap[LiteMessage.Operation.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
     } catch (NoSuchFieldError e) {}
   }
 }
