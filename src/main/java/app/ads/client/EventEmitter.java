@@ -12,6 +12,10 @@ public final class EventEmitter implements ResultCallback {
     }
 
     @Override
+    public final void onSuccess(Object result) {
+        dispatch(result);
+    }
+
     public final void dispatch(Object target) {
         ((AdWebView) target).dispatchEvent(this.eventName, this.params);
     }
