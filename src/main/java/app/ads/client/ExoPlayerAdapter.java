@@ -92,7 +92,7 @@ public final class ExoPlayerAdapter implements PlayerListener, ErrorCallback2, T
         if (isRawData && dataBuffer.limit() > 0) {
             // Copied once; every source the factory creates shares this one array.
             byte[] data = new byte[dataBuffer.limit()];
-            dataBuffer.get(data);
+            dataBuffer.duplicate().get(data);
             factory = () -> new ByteArraySource(data);
         } else {
             // A positive bufferSize picks HttpSource, which is tracked for seekSources; zero or
@@ -130,7 +130,7 @@ public final class ExoPlayerAdapter implements PlayerListener, ErrorCallback2, T
             // Non-raw data is placed in front of every source's content
             if (dataBuffer.limit() > 0) {
                 byte[] data = new byte[dataBuffer.limit()];
-                dataBuffer.get(data);
+                dataBuffer.duplicate().get(data);
                 factory = new PrefixSource(factory, data);
             }
         }
@@ -179,7 +179,7 @@ public final class ExoPlayerAdapter implements PlayerListener, ErrorCallback2, T
 
     public void setRendererMuted(boolean muted) {
         for (int i = 0; i < player.getCurrentWindowIndex(); ++i) {
-            trackSelector.setRendererDisabled(i, !muted);
+            trackSelector.setRendererDisabled(i, muted);
         }
     }
 
