@@ -8,13 +8,14 @@ public class ExtendableMessage<M extends ExtendableMessage<M>> extends CopyableM
 
     @Override
     public int computeSerializedSize() {
+        int size = 0;
         UnknownFieldSet unknownFieldSet = this.unknownFields;
         if (unknownFieldSet != null) {
             for (int i = 0; i < unknownFieldSet.size(); i++) {
-                unknownFieldSet.getField(i).computeSerializedSize();
+                size += unknownFieldSet.getField(i).computeSerializedSize();
             }
         }
-        return 0;
+        return size;
     }
 
     @Override
