@@ -9,6 +9,6 @@ public final class ExtractionException extends IOException {
     public final int errorCode;
 
     public ExtractionException(int errorCode) {
-        this.errorCode = 0;
+        this.errorCode = errorCode;
     }
 }
