@@ -81,7 +81,7 @@ public final class ExtractorSampleSource implements SampleStream, ExtractorOutpu
         boolean haveSamples = false;
         if (tracksPrepared) {
             for (int i = 0; i < trackEnabled.length; i++) {
-                if (trackEnabled[i] && !sampleQueues.valueAt(i).isReady()) {
+                if (trackEnabled[i] && sampleQueues.valueAt(i).isReady()) {
                     haveSamples = true;
                     break;
                 }
