@@ -59,7 +59,7 @@ public final class FrameworkSampleSource implements SampleStream {
     Assertions.checkState(MediaUtil.SDK_INT >= 16);
     this.context = Assertions.checkNotNull(context);
     this.uri = Assertions.checkNotNull(uri);
-    this.headers = null;
+    this.headers = headers;
     this.fileLength = 0;
     this.fileOffset = 0;
     this.fileDescriptor = null;
@@ -128,7 +128,7 @@ public final class FrameworkSampleSource implements SampleStream {
     if (!prepared) {
       extractor = new MediaExtractor();
       if (context != null) {
-        extractor.setDataSource(context, uri, null);
+        extractor.setDataSource(context, uri, headers);
       } else {
         extractor.setDataSource(null, 0, 0);
       }
@@ -161,11 +161,9 @@ public final class FrameworkSampleSource implements SampleStream {
       pendingDiscontinuities[track] = false;
       return -5;
     }
-    if (formatRequired) {
-      return -2;
-    }
-    // The format is sent once per enable. State 2 records this, and disable resets it.
-    if (trackStates[track] != 2) {
+    // The format is sent once per enable, or whenever the caller requires it. State 2 records
+    // this, and disable resets it.
+    if (formatRequired || trackStates[track] != 2) {
       formatHolder.format = TrackOutputInfo.fromMediaFormat(extractor.getTrackFormat(track));
       // PSSH info needs API 18. On older releases no DRM data is attached.
       formatHolder.drmInitData = MediaUtil.SDK_INT < 18 ? null
@@ -187,7 +185,7 @@ public final class FrameworkSampleSource implements SampleStream {
       }
       buffer.timeUs = extractor.getSampleTime();
       buffer.flags = getFrameworkSampleFlags(extractor);
-      if (buffer.isEndOfStream()) {
+      if ((buffer.flags & MediaExtractor.SAMPLE_FLAG_ENCRYPTED) != 0) {
         buffer.supplementalData.populate(extractor);
       }
       // Cleared so that a later seek back to the same position is not skipped.
