@@ -9,7 +9,7 @@ public final class IntKey {
     public static final IntKey DEFAULT = new IntKey(0);
 
     public IntKey(int i) {
-        value = 0;
+        value = i;
     }
 
     @Override
