@@ -60,6 +60,7 @@ public final class LazyFieldHolder implements Cloneable {
     /** Creates a deep copy of this field holder. */
     public LazyFieldHolder copy() {
         LazyFieldHolder clone = new LazyFieldHolder();
+        clone.extensions = extensions;
 
         try {
             if (entries == null) {
@@ -141,7 +142,7 @@ public final class LazyFieldHolder implements Cloneable {
         LazyFieldHolder other = (LazyFieldHolder) o;
         if (value != null && other.value != null) {
             if (extensions == other.extensions) {
-                throw new NullPointerException();
+                return Arrays.deepEquals(new Object[] {value}, new Object[] {other.value});
             }
             return false;
         }
