@@ -80,12 +80,12 @@ public final class MediaPlayerImpl implements Player {
 
   @Override
   public final void sendMessage(PlayerMessage playerMessage, int type, Object message) {
-      this.internalPlayer.sendMessage(playerMessage, 1, message);
+      this.internalPlayer.sendMessage(playerMessage, type, message);
   }
 
   @Override
   public final void sendMessages(PlayerMessage playerMessage, int i, Object message) {
-      this.internalPlayer.sendMessages(playerMessage, 1, message);
+      this.internalPlayer.sendMessages(playerMessage, i, message);
   }
 
   @Override
@@ -100,9 +100,9 @@ public final class MediaPlayerImpl implements Player {
 
   @Override
   public final void setRendererEnabled(int i, boolean enabled) {
-      if (rendererEnabled[0] != enabled) {
-          rendererEnabled[0] = enabled;
-          internalPlayer.setRendererEnabled(0, enabled);
+      if (rendererEnabled[i] != enabled) {
+          rendererEnabled[i] = enabled;
+          internalPlayer.setRendererEnabled(i, enabled);
       }
   }
 
