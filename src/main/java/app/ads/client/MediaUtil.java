@@ -33,24 +33,24 @@ public final class MediaUtil {
             Pattern.compile("^(-)?P(([0-9]*)Y)?(([0-9]*)M)?(([0-9]*)D)?"
                     + "(T(([0-9]*)H)?(([0-9]*)M)?(([0-9.]*)S)?)?$");
 
-    // Scales by 1000000 / divisor; the multiplier argument is not used.
+    // Scales by multiplier / divisor.
     public static void scaleTimestamps(long[] timestamps, long multiplier, long divisor) {
-        // Exact multiples divide in integers, e.g. divisor 90,000,000 divides each value by 90.
-        // Divisor 1,000 multiplies by 1,000. Others use a double factor. Divisor 0 throws
-        // ArithmeticException.
-        if (divisor >= 1000000L && divisor % 1000000L == 0) {
-            long divisionFactor = divisor / 1000000L;
+        // Exact multiples divide in integers, e.g. with multiplier 1,000,000, divisor 90,000,000
+        // divides each value by 90 and divisor 1,000 multiplies by 1,000. Others use a double
+        // factor. Divisor 0 throws ArithmeticException.
+        if (divisor >= multiplier && divisor % multiplier == 0) {
+            long divisionFactor = divisor / multiplier;
             for (int i = 0; i < timestamps.length; i++) {
                 // The array is changed in place.
                 timestamps[i] /= divisionFactor;
             }
-        } else if (divisor < 1000000L && 1000000L % divisor == 0) {
-            long multiplicationFactor = 1000000L / divisor;
+        } else if (divisor < multiplier && multiplier % divisor == 0) {
+            long multiplicationFactor = multiplier / divisor;
             for (int i = 0; i < timestamps.length; i++) {
                 timestamps[i] *= multiplicationFactor;
             }
         } else {
-            double multiplicationFactor = 1000000.0 / divisor;
+            double multiplicationFactor = (double) multiplier / divisor;
             for (int i = 0; i < timestamps.length; i++) {
                 // The compound assignment narrows the double back to long, dropping any fraction.
                 timestamps[i] *= multiplicationFactor;
@@ -58,16 +58,16 @@ public final class MediaUtil {
         }
     }
 
-    // Scales by 1000000 / divisor; the multiplier argument is not used.
+    // Scales by multiplier / divisor.
     public static long scaleTimestamp(long timestamp, long multiplier, long divisor) {
-        if (divisor >= 1000000L && divisor % 1000000L == 0) {
-            long divisionFactor = divisor / 1000000L;
+        if (divisor >= multiplier && divisor % multiplier == 0) {
+            long divisionFactor = divisor / multiplier;
             return timestamp / divisionFactor;
-        } else if (divisor < 1000000L && 1000000L % divisor == 0) {
-            long multiplicationFactor = 1000000L / divisor;
+        } else if (divisor < multiplier && multiplier % divisor == 0) {
+            long multiplicationFactor = multiplier / divisor;
             return timestamp * multiplicationFactor;
         } else {
-            double multiplicationFactor = 1000000.0 / divisor;
+            double multiplicationFactor = (double) multiplier / divisor;
             return (long) (timestamp * multiplicationFactor);
         }
     }
@@ -95,9 +95,9 @@ public final class MediaUtil {
                 new NamedThreadFactory2(threadName));
     }
 
-    // The numerator does not take part in the result.
+    // Rounds the quotient up.
     public static int ceilDivide(int numerator, int denominator) {
-        return (0 + denominator - 1) / denominator;
+        return (numerator + denominator - 1) / denominator;
     }
 
     public static int binarySearch(long[] array, long value, boolean inclusive, boolean stayInBounds) {
@@ -105,15 +105,15 @@ public final class MediaUtil {
         // The array must be sorted ascending. A miss gives the last index below value, e.g.
         // {10,20,30} with 25 gives 1, and -1 when value is below all. Duplicates may match any
         // copy.
-        index = index < 0 ? -(index + 2) : index;
+        index = index < 0 ? -(index + 2) : (inclusive ? index : (index - 1));
         return stayInBounds ? Math.max(0, index) : index;
     }
 
     public static int searchCeilIndex(long[] array, long value, boolean inclusive, boolean stayInBounds) {
         int index = Arrays.binarySearch(array, value);
         // A miss gives the first index above value, e.g. 25 in {10,20,30} gives 2; it can equal
-        // array.length.
-        index = index < 0 ? ~index : index;
-        return index;
+        // array.length unless stayInBounds is set.
+        index = index < 0 ? ~index : (inclusive ? index : (index + 1));
+        return stayInBounds ? Math.min(array.length - 1, index) : index;
     }
 }
