@@ -198,6 +198,9 @@ public final class MobileAdsManager extends MobileAdsSettingManagerStub {
       AppLog.verboseWithError("Error getting metadata", e);
       return "";
     }
+    if (bundle == null) {
+      return "";
+    }
     // Returns "" when the lookup fails, and null when the key is absent.
     return bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
   }
