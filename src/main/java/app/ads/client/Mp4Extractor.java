@@ -96,7 +96,7 @@ public final class Mp4Extractor implements ExtractorFactory, SeekMap {
     }
 
     atomHeader.setPosition(0);
-    atomSize = atomHeader.readUnsignedLong();
+    atomSize = atomHeader.readUnsignedInt();
     atomType = atomHeader.readInt();
 
     // Read long atom size.
