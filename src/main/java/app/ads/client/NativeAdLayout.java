@@ -101,7 +101,7 @@ public final class NativeAdLayout extends RelativeLayout {
                 }
             }
             AppContainer.getDeviceInfo().setBackground(imageView, frameAnimation);
-        } else if (images.size() == 1) {
+        } else if (images != null && images.size() == 1) {
             try {
                 Drawable drawable = (Drawable) OooO0O0_2.o000o0O0(images.get(0).getImageSource());
                 imageView.setImageDrawable(drawable);
