@@ -60,7 +60,7 @@ public final class NativeContentAdAdapter extends LegacyTileItem {
         }
 
         try {
-            NativeAdImage adImage = nativeAd.getIcon();
+            NativeAdImage adImage = nativeAd.getLogo();
              if (adImage != null) {
                 cachedImage = new Image(adImage);
             }
