@@ -12,31 +12,31 @@ public final class OperationSwitchMap {
         // Each assignment has its own try, so a constant missing at run time (NoSuchFieldError)
         // skips only that entry.
         try {
-            CASES[ProtoMessage.Operation.NEW_MUTABLE_INSTANCE - 1] = 1;
+            CASES[ProtoMessage.Operation.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            CASES[ProtoMessage.Operation.NEW_BUILDER - 1] = 2;
+            CASES[ProtoMessage.Operation.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            CASES[ProtoMessage.Operation.BUILD_MESSAGE_INFO - 1] = 3;
+            CASES[ProtoMessage.Operation.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            CASES[ProtoMessage.Operation.GET_DEFAULT_INSTANCE - 1] = 4;
+            CASES[ProtoMessage.Operation.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            CASES[ProtoMessage.Operation.GET_PARSER - 1] = 5;
+            CASES[ProtoMessage.Operation.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            CASES[ProtoMessage.Operation.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+            CASES[ProtoMessage.Operation.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            CASES[ProtoMessage.Operation.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+            CASES[ProtoMessage.Operation.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
     }
