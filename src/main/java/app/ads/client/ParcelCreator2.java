@@ -14,6 +14,6 @@ public final class ParcelCreator2 implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new ItemArray3[0];
+        return new ItemArray3[i];
     }
 }
