@@ -65,7 +65,7 @@ public class RemoteInterfaceProxy implements IInterface {
    */
   public final void transactOneway(int methodId, Parcel inputParcel) throws RemoteException {
     try {
-      remote.transact(2, inputParcel, null, IBinder.FLAG_ONEWAY);
+      remote.transact(methodId, inputParcel, null, IBinder.FLAG_ONEWAY);
     } finally {
       inputParcel.recycle();
     }
