@@ -378,6 +378,10 @@ public final class ResizeCommand extends JsEventDispatcher {
                     originalParent.addView(jsHandle.getView());
                     jsHandle.setAdSize(defaultState);
                 }
+                popupWindow = null;
+                resizeContainer = null;
+                originalParent = null;
+                closeButton = null;
                 return;
             }
 
