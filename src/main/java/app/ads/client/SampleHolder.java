@@ -13,7 +13,7 @@ public final class SampleHolder extends TrackGroupSelection {
 
     public SampleHolder(TrackGroup trackGroup, int track, int limit, Object extra) {
         super(trackGroup, track);
-        this.flags = 0;
-        this.extra = null;
+        this.flags = limit;
+        this.extra = extra;
     }
 }
