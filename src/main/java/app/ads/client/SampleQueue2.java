@@ -83,7 +83,7 @@ public final class SampleQueue2 {
     /**
      * Clears the read and write positions and requires the next committed sample to be a keyframe.
      */
-    public final void rewind() {
+    public final synchronized void rewind() {
         // Array contents and the upstream format are kept; later commits overwrite the stale
         // slots.
         readCount = 0;
