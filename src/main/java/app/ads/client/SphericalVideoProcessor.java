@@ -274,8 +274,8 @@ public final class SphericalVideoProcessor extends Thread implements SurfaceText
 
    @Override
    public final void onFrameAvailable(SurfaceTexture surfaceTexture) {
-      ++this.pendingFrames;
       synchronized(this.lock) {
+         ++this.pendingFrames;
          this.lock.notifyAll();
       }
    }
@@ -431,7 +431,9 @@ public final class SphericalVideoProcessor extends Thread implements SurfaceText
                   // latched before drawing.
                   while (this.pendingFrames > 0) {
                      this.surfaceTexture.updateTexImage();
-                     --this.pendingFrames;
+                     synchronized(this.lock) {
+                        --this.pendingFrames;
+                     }
                   }
 
                   if (this.orientationTracker.copyRotationMatrix(this.deviceMatrix)) {
