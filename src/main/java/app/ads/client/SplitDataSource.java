@@ -13,6 +13,7 @@ public final class SplitDataSource implements DataSourceFactory {
     public final  DataSourceFactory firstSource;
     public final  DataSourceFactory secondSource;
     public long bytesRead;
+    private boolean secondSourceOpen;
 
     public SplitDataSource(DataSourceFactory firstSource, int splitPoint, DataSourceFactory secondSource) {
         this.firstSource = firstSource;
@@ -33,6 +34,7 @@ public final class SplitDataSource implements DataSourceFactory {
 
         long open = obj != null ? this.firstSource.open(obj) : 0L;
         long open2 = dataSpec2 != null ? this.secondSource.open(dataSpec2) : 0L;
+        this.secondSourceOpen = dataSpec2 != null;
         // bytesRead tracks the absolute stream position, not a count, so read can compare it with
         // splitPoint.
         this.bytesRead = dataSpec.position;
@@ -57,7 +59,13 @@ public final class SplitDataSource implements DataSourceFactory {
         // When the split is reached within one call, the rest of the buffer is filled from
         // secondSource.
         if (this.bytesRead >= this.splitPoint) {
+            if (!this.secondSourceOpen) {
+                return read > 0 || writeLength == 0 ? read : -1;
+            }
             int read1 = this.secondSource.read(writeBuffer,writeOffset + read, writeLength - read);
+            if (read1 == -1) {
+                return read > 0 ? read : -1;
+            }
             read += read1;
             this.bytesRead += (long)read1;
         }
