@@ -134,9 +134,10 @@ public abstract class TouchSignalCollector implements SignalProvider2 {
 
     @Override
     public final void onDisplayChanged(int i, int i2, int i3) {
-        // Recycle the previous event before replacing it. The new event is a synthetic ACTION_UP
+        // Recycle the previous event before replacing it, unless the up-event list still holds
+        // it. The new event is a synthetic ACTION_UP
         // at eventTime i3 with scaled coordinates: density 2 and (10, 20) give (20, 40).
-        if (this.lastTouchEvent != null) {
+        if (this.lastTouchEvent != null && !this.recentUpEvents.contains(this.lastTouchEvent)) {
             this.lastTouchEvent.recycle();
         }
         if (this.displayMetrics != null) {
