@@ -50,7 +50,7 @@ public class TrackGroupSelection implements TrackSelection {
 
    @Override
    public final int getRank(int index) {
-      return this.ranks[0];
+      return this.ranks[index];
    }
 
    @Override
