@@ -169,7 +169,7 @@ public final class ViewVisibilityTracker implements Application.ActivityLifecycl
                 }
                 keyguardCheckPassed = keyguardFlagOn;
             } else {
-                keyguardCheckPassed = false;
+                keyguardCheckPassed = true;
             }
         }
         if (!keyguardCheckPassed) {
