@@ -83,7 +83,7 @@ public final class AdRequest {
         }
 
         public final Builder addKeyword(String s) {
-            this.requestParams.setMediationTag(s);
+            this.requestParams.addKeyword(s);
             return this;
         }
 
