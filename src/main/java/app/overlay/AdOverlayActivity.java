@@ -126,7 +126,7 @@ public final class AdOverlayActivity extends AdOverlayStub {
     // Reports the dismissal only once, however many lifecycle callbacks lead here.
     public final synchronized void notifyOverlayDismissed() {
         if (!this.closed) {
-            AdOverlayListener overlayListener = this.adOverlayInfo.OooO0Oo_2;
+            AdOverlayListener overlayListener = this.adOverlayInfo == null ? null : this.adOverlayInfo.OooO0Oo_2;
             if (overlayListener != null) {
                 overlayListener.onOverlayDismissed();
             }
