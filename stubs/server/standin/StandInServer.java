@@ -85,7 +85,7 @@ public class StandInServer {
 
     /**
      * Copies the entries, giving entry i hour i + 1 from now ("date") or day i from yesterday
-     * ("moonrise").
+     * ("moonrise"), unless the entry has its own, such as a day without moonrise ("").
      */
     private static JsonArray dated(JsonArray entries, String key) {
         LocalDateTime nextHour = LocalDateTime.now().truncatedTo(ChronoUnit.HOURS).plusHours(1);
@@ -93,9 +93,11 @@ public class StandInServer {
         JsonArray result = new JsonArray();
         for (int i = 0; i < entries.size(); i++) {
             JsonObject entry = entries.get(i).getAsJsonObject().deepCopy();
-            entry.addProperty(key, key.equals("date")
-                    ? nextHour.plusHours(i).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:00"))
-                    : yesterday.plusDays(i) + " 18:00:00");
+            if (!entry.has(key)) {
+                entry.addProperty(key, key.equals("date")
+                        ? nextHour.plusHours(i).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:00"))
+                        : yesterday.plusDays(i) + " 18:00:00");
+            }
             result.add(entry);
         }
         return result;

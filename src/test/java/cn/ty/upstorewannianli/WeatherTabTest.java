@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h800dp")
 public class WeatherTabTest extends AppTestSupport {
 
-    // Job 6: the Weather tab shows 北京, its 24 hourly rows and the 15-day list under a header, labelled 昨天, 今天, then dates.
+    // Job 6: the Weather tab shows 北京, its 24 hourly rows and the 15-day list under a header, labelled 昨天, 今天, then dates (none on a day without moonrise).
     @Test
     public void weatherShowsBeijingHourlyAndFifteenDays() throws IOException {
         View weather = openWeather(startMain());
@@ -56,6 +56,7 @@ public class WeatherTabTest extends AppTestSupport {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         assertEquals(new SimpleDateFormat("MM-dd").format(tomorrow.getTime()), text(day(days, 3), R.id.tvTime));
+        assertEquals("", text(day(days, 4), R.id.tvTime));
     }
 
     // Rule: a forecast row joins differing day and night weather or wind with 转, shows a shared one once, night temperature first.

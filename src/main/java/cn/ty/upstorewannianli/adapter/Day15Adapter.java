@@ -44,9 +44,9 @@ public class Day15Adapter extends BaseQuickAdapter<Days15Tianqi.DataBean.Forecas
         else
             dir = bean.getWindDirDay();
 
-        // moonrise needs at least 10 chars, and chars 5 to 9 are kept, so "yyyy-MM-dd..." gives
-        // "MM-dd". Night comes first: night 3 and day 12 give "3°~12°".
-        helper.setText(R.id.tvTime, bean.getMoonrise().substring(5, 10))
+        // When moonrise has at least 10 chars, chars 5 to 9 are kept, so "yyyy-MM-dd..." gives
+        // "MM-dd"; otherwise the date is left blank. Night comes first: night 3 and day 12 give "3°~12°".
+        helper.setText(R.id.tvTime, bean.getMoonrise().length() >= 10 ? bean.getMoonrise().substring(5, 10) : "")
                 .setText(R.id.tvTemp, bean.getTempNight()+"°~"+bean.getTempDay()+"°")
                 .setText(R.id.tvWeather,weather)
                 .setText(R.id.tvDir, dir)

@@ -48,7 +48,7 @@ public class Days15Tianqi {
 
         /**
          * One day. Every getter and setter turns null into "", so Day15Adapter compares and joins
-         * fields without null checks. moonrise still needs 10 or more chars for its substring.
+         * fields without null checks.
          */
         public static class ForecastBean {
 
