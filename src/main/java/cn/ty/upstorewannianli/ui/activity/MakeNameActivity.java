@@ -91,7 +91,7 @@ public class MakeNameActivity extends BaseActivity implements View.OnClickListen
      * Gates the address picker. It is set only as the last step of initJsonData, so all three
      * option lists are filled before the picker can open.
      */
-    private static boolean isLoaded = false;
+    private volatile boolean isLoaded = false;
     public ProgressDialog promptDialog;
     public EditText et_birthday,et_address;
 
