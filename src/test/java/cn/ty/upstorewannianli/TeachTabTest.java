@@ -9,6 +9,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 import cn.ty.upstorewannianli.ui.activity.MainActivity;
 import cn.ty.upstorewannianli.ui.fragment.TeachFragment;
@@ -20,10 +21,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TeachTabTest extends AppTestSupport {
 
-    // Job 5: the Teach tab shows the picked day's almanac (later years read from 2020); the arrows step the shown day.
+    // Job 5: the Teach tab shows today's, then the picked day's almanac (later years read from 2020); the arrows step the shown day.
     @Test
     public void teachShowsThePickedDaysAlmanac() {
         View teach = openTeach();
+        assertAlmanac(teach, new SimpleDateFormat("2020-M-d").format(new Date()));
         teach.findViewById(R.id.image_next).performClick();
         assertEquals("后一天", ShadowToast.getTextOfLatestToast());
         assertEquals(fromToday(1), text(teach, R.id.tv_calender));
@@ -47,14 +49,17 @@ public class TeachTabTest extends AppTestSupport {
         assertAlmanac(teach, "2020-4-3");
     }
 
-    // Rule: a picked date without an almanac row (before 2020) leaves the last day's fields in place.
+    // Rule: a picked date without an almanac row (before 2020) clears the last day's fields.
     @Test
-    public void dateWithoutRowKeepsThePreviousAlmanac() {
+    public void dateWithoutRowClearsTheAlmanac() {
         View teach = openTeach();
         pick(teach, 2020, 6, 21);
         pick(teach, 2019, 6, 21);
         assertEquals("2019年06月21日", text(teach, R.id.tv_calender));
-        assertAlmanac(teach, "2020-6-21");
+        for (int id : new int[]{R.id.tv_sui, R.id.tv_ji, R.id.tv_wuxing, R.id.tv_rili, R.id.tv_bazi, R.id.tv_jishen,
+                R.id.tv_jinriwanshi, R.id.tv_xiongshen, R.id.tv_xingxiu, R.id.tv_pengzu}) {
+            assertEquals("", text(teach, id));
+        }
     }
 
     private static View openTeach() {

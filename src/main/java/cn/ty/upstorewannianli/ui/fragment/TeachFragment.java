@@ -139,10 +139,10 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
         View view = inflater.inflate(2131427401, container, false);
 
         queryDate = DateUtil.getDateString();
-        // Any "2021" in the query string is replaced by "2020" before the lookup, so "2021-3-5"
-        // would query "2020-3-5". currentDate still shows the real date.
-        if (queryDate.contains("2021")) {
-            queryDate=queryDate.replace("2021", "2020");
+        // A year above 2020 in the query string is replaced by "2020" before the lookup, as in
+        // setView, so "2021-3-5" would query "2020-3-5". currentDate still shows the real date.
+        if (now_year > 2020) {
+            queryDate=queryDate.replace(now_year + "", "2020");
         }
         System.out.println("qyeryDate=======" + queryDate);
         currentDate = DateUtil.getChineseDate();
@@ -167,8 +167,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
         System.out.println("now_year=====" + now_year + "   queryDate=====" + queryDate);
 
         initData();
-        // If the query found nothing, huangliBean still holds the previous record, so the fields
-        // keep their old text.
+        // If the query found nothing, huangliBean is null and the fields are cleared.
         if (huangliBean != null) {
             tv_rili.setText(huangliBean.getBazi() + "【属" + huangliBean.getShengxiao() + "】");
             tv_yi.setText(huangliBean.getShiyi());
@@ -180,6 +179,17 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
             tv_xiongshen.setText(huangliBean.getXiongsha());
             tv_xingxiu.setText(huangliBean.getXinsheng());
             tv_pengzu.setText(huangliBean.getShiji());
+        } else {
+            tv_rili.setText("");
+            tv_yi.setText("");
+            tv_ji.setText("");
+            tv_wuxing.setText("");
+            tv_bazi.setText("");
+            tv_jishen.setText("");
+            tv_jinri.setText("");
+            tv_xiongshen.setText("");
+            tv_xingxiu.setText("");
+            tv_pengzu.setText("");
         }
         // Only elements 1 and 2 of the converter result are used.
         int[] data = LunarUtil.solarToLunar(now_year, now_month, now_day);
@@ -190,7 +200,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Refills the per-row lists from the query result. The first row becomes huangliBean. A null
-     * or empty result leaves huangliBean unchanged and the lists empty.
+     * or empty result sets huangliBean to null and leaves the lists empty.
      */
     private void initData() {
         // huangliBeans is replaced by the query result and may be null after an earlier call,
@@ -217,6 +227,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
             chongshas.clear();
         }
         // MainActivity.db must already be open when this runs.
+        huangliBean = null;
         huangliBeans = AlmanacQuery.queryHuangli(MainActivity.db, "huangdaojiri", queryDate);
         if (huangliBeans != null && huangliBeans.size() > 0) {
             huangliBean = huangliBeans.get(0);
