@@ -30,7 +30,7 @@ public final class AdvertisingIdProxy extends ProxyBase implements AdvertisingId
     @Override
     public final boolean setAdTrackingLimited(boolean limitTracking) throws RemoteException {
         Parcel data = newParcel();
-        ParcelUtils.writeBoolean(data, true);
+        ParcelUtils.writeBoolean(data, limitTracking);
         // Code 2; the reply flag is read the same way as for code 6. The reply is recycled only
         // after the result has been read from it.
         Parcel reply = transactAndReadReply(2, data);
