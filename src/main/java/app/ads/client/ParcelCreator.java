@@ -12,6 +12,6 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int i) {
-        return new ColorInfo[0];
+        return new ColorInfo[i];
     }
 }
