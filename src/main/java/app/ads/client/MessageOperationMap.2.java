@@ -8,25 +8,25 @@ public final class MessageOperationMap {
 
     static {
         try {
-            operationIndex[AdFormat.Operation.NEW_INSTANCE - 1] = 1;
+            operationIndex[AdFormat.Operation.NEW_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            operationIndex[AdFormat.Operation.NEW_BUILDER - 1] = 2;
+            operationIndex[AdFormat.Operation.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            operationIndex[AdFormat.Operation.BUILD_MESSAGE_INFO - 1] = 3;
+            operationIndex[AdFormat.Operation.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            operationIndex[AdFormat.Operation.GET_DEFAULT_INSTANCE - 1] = 4;
+            operationIndex[AdFormat.Operation.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            operationIndex[AdFormat.Operation.GET_PARSER - 1] = 5;
+            operationIndex[AdFormat.Operation.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            operationIndex[AdFormat.Operation.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+            operationIndex[AdFormat.Operation.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            operationIndex[AdFormat.Operation.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+            operationIndex[AdFormat.Operation.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }

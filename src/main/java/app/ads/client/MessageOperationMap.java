@@ -6,31 +6,31 @@ public final class MessageOperationMap {
 
     static {
         try {
-            INDEX[AdFormat.Operation.NEW_INSTANCE - 1] = 1;
+            INDEX[AdFormat.Operation.NEW_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            INDEX[AdFormat.Operation.NEW_BUILDER - 1] = 2;
+            INDEX[AdFormat.Operation.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            INDEX[AdFormat.Operation.BUILD_INFO - 1] = 3;
+            INDEX[AdFormat.Operation.BUILD_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            INDEX[AdFormat.Operation.GET_DEFAULT_INSTANCE - 1] = 4;
+            INDEX[AdFormat.Operation.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            INDEX[AdFormat.Operation.GET_PARSER - 1] = 5;
+            INDEX[AdFormat.Operation.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            INDEX[AdFormat.Operation.GET_IS_INITIALIZED - 1] = 6;
+            INDEX[AdFormat.Operation.GET_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            INDEX[AdFormat.Operation.SET_IS_INITIALIZED - 1] = 7;
+            INDEX[AdFormat.Operation.SET_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
     }
