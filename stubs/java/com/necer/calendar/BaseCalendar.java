@@ -2,10 +2,10 @@
 // day TextViews (Sunday first), with a single selected day.
 package com.necer.calendar;
 
-import OooO0Oo.OooO0oO.OooO0o0.OooOo;
-import OooO0Oo.OooO0oO.OooO0o0.OooOo00;
-import OooO0Oo.OooO0oO.OooO0oO.OooOOO;
-import OooO0Oo.OooO0oO.OooO0oO.OooOOOO;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.enumeration.CheckModel;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.listener.OnCalendarMultipleChangedListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -20,8 +20,8 @@ import org.joda.time.format.DateTimeFormat;
 
 public abstract class BaseCalendar extends LinearLayout {
 
-    private OooOOO onCalendarChangedListener;
-    private OooOOOO onCalendarMultipleChangedListener;
+    private OnCalendarChangedListener onCalendarChangedListener;
+    private OnCalendarMultipleChangedListener onCalendarMultipleChangedListener;
     private LocalDate selectedDate;
     // The first day of the month shown.
     private LocalDate page;
@@ -37,44 +37,44 @@ public abstract class BaseCalendar extends LinearLayout {
      * SINGLE_DEFAULT_CHECKED selects today. The listener hears of it after the current work on
      * the main thread is done, so one set later in the same pass is called too.
      */
-    public void setCheckMode(OooOo00 checkMode) {
-        if (checkMode == OooOo00.SINGLE_DEFAULT_CHECKED && selectedDate == null) {
+    public void setCheckMode(CheckModel checkMode) {
+        if (checkMode == CheckModel.SINGLE_DEFAULT_CHECKED && selectedDate == null) {
             selectedDate = LocalDate.now();
             page = selectedDate.withDayOfMonth(1);
             showPage();
             post(new Runnable() {
                 @Override
                 public void run() {
-                    notifyChanged(OooOo.INITIALIZE);
+                    notifyChanged(DateChangeBehavior.INITIALIZE);
                 }
             });
         }
     }
 
-    public void setOnCalendarChangedListener(OooOOO listener) {
+    public void setOnCalendarChangedListener(OnCalendarChangedListener listener) {
         onCalendarChangedListener = listener;
     }
 
     /** Kept only: the single check modes never call it. */
-    public void setOnCalendarMultipleChangedListener(OooOOOO listener) {
+    public void setOnCalendarMultipleChangedListener(OnCalendarMultipleChangedListener listener) {
         onCalendarMultipleChangedListener = listener;
     }
 
     /** date is "y-M-d", padded or not, e.g. 2020-3-5 or 2020-03-05. */
     public void setInitializeDate(String date) {
-        select(DateTimeFormat.forPattern("y-M-d").parseLocalDate(date), OooOo.API);
+        select(DateTimeFormat.forPattern("y-M-d").parseLocalDate(date), DateChangeBehavior.API);
     }
 
-    private void select(LocalDate date, OooOo behavior) {
+    private void select(LocalDate date, DateChangeBehavior behavior) {
         selectedDate = date;
         page = date.withDayOfMonth(1);
         showPage();
         notifyChanged(behavior);
     }
 
-    private void notifyChanged(OooOo behavior) {
+    private void notifyChanged(DateChangeBehavior behavior) {
         if (onCalendarChangedListener != null) {
-            onCalendarChangedListener.OooO00o(this, page.getYear(), page.getMonthOfYear(), selectedDate, behavior);
+            onCalendarChangedListener.onCalendarChange(this, page.getYear(), page.getMonthOfYear(), selectedDate, behavior);
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseCalendar extends LinearLayout {
                 dayView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        select(date, OooOo.CLICK);
+                        select(date, DateChangeBehavior.CLICK);
                     }
                 });
             }

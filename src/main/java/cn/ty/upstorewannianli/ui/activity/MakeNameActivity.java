@@ -5,13 +5,13 @@ import ad.launch.AlmanacQuery;
 import ad.launch.DatabaseAccess;
 import ad.launch.ToastUtil;
 
-import OooO0Oo.OooO00o.OooO00o.OooO0O0.o00O0O;
-import OooO0Oo.OooO00o.OooO00o.OooO0O0.o00Oo0;
-import OooO0Oo.OooO00o.OooO00o.OooO0Oo.OooOO0O;
-import OooO0Oo.OooO00o.OooO00o.OooO0Oo.OooOOO;
-import OooO0Oo.OooO00o.OooO00o.OooO0Oo.OooOOO0;
-import OooO0Oo.OooO00o.OooO00o.OooO0o.OooO0O0_2;
-import OooO0Oo.OooO00o.OooO00o.OooO0o.OooO0OO_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -77,7 +77,7 @@ public class MakeNameActivity extends BaseActivity implements View.OnClickListen
      * location 0 puts the fixed character before the generated one, 1 puts it after.
      */
     private int location = 0;//0中间，1后面
-    private OooO0OO_2 pvTime;
+    private TimePickerView pvTime;
     public SQLiteDatabase db;
     private ArrayList<String> nameList = new ArrayList<String>();
     private final static int MSG_LOAD_DATA = 0x0001;
@@ -168,7 +168,7 @@ public class MakeNameActivity extends BaseActivity implements View.OnClickListen
     }
     private void choseDate(){
         System.out.println("et--------click");
-        pvTime.OooOo0o();
+        pvTime.show();
     }
     /**
      * Created during field initialisation on the main thread, so its messages run on the main
@@ -267,33 +267,33 @@ public class MakeNameActivity extends BaseActivity implements View.OnClickListen
      * pinned to the bottom with zero side margins and a 0.3 dim.
      */
     private void initTimePicker() {//Dialog 模式下
-        pvTime = new o00Oo0(this, new OooOOO() {
+        pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void OooO00o(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 et_birthday.setText(getTime(date));
             }
         })
 
-                .OooO0oO(new OooOOO0() {
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
-                    public void OooO00o(Date date) {
+                    public void onTimeSelectChanged(Date date) {
                     }
                 })
-                .OooO0oo(new boolean[]{true, true, true, true, true, true})
-                .OooO0Oo(true)
-                .OooO00o(new View.OnClickListener(){
+                .setType(new boolean[]{true, true, true, true, true, true})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener(){
                     @Override
                     public void onClick(View v) {
                     }
                 })
-                .OooO0o0(5)
-                .OooO0o(2f)
-                .OooO0OO(true)
-                .OooO0O0();
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2f)
+                .isAlphaGradient(true)
+                .build();
 
         // The layout and window adjustments run only when a dialog is returned; otherwise the
         // picker keeps its default layout.
-        Dialog mDialog = pvTime.OooOO0();
+        Dialog mDialog = pvTime.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -302,7 +302,7 @@ public class MakeNameActivity extends BaseActivity implements View.OnClickListen
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvTime.OooOO0O().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -518,9 +518,9 @@ public class MakeNameActivity extends BaseActivity implements View.OnClickListen
      */
     private void showPickerView() {// 弹出选择器
 
-        OooO0O0_2 pvOptions = new o00O0O(this, new OooOO0O() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void OooO00o(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = options1Items.size()>0?
                         options1Items.get(options1).getPickerViewText():"";
@@ -542,15 +542,15 @@ public class MakeNameActivity extends BaseActivity implements View.OnClickListen
             }
         })
 
-                .OooO0o0("城市选择")
-                .OooO0OO(Color.BLACK)
-                .OooO0Oo(Color.BLACK)
-                .OooO0O0(20)
-                .OooO00o();
+                .setTitleText("城市选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
 
-        pvOptions.OooOoo0(options1Items, options2Items, options3Items);//三级选择器
-        pvOptions.OooOo0o();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
+        pvOptions.show();
 
     }
     @Override

@@ -4,12 +4,12 @@ import ad.launch.AlmanacQuery;
 import ad.launch.DateUtil;
 import ad.launch.common.util.LunarUtil;
 
-import OooO0Oo.OooO00o.OooO00o.OooO0O0.o00Oo0;
-import OooO0Oo.OooO00o.OooO00o.OooO0Oo.OooOOO;
-import OooO0Oo.OooO00o.OooO00o.OooO0Oo.OooOOO0;
-import OooO0Oo.OooO00o.OooO00o.OooO0o.OooO0OO_2;
-import OooO0Oo.OooO0oO.OooO0o0.OooOo00;
-import OooO0Oo.OooO0oO.OooO0oO.OooOOOO;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.necer.enumeration.CheckModel;
+import com.necer.listener.OnCalendarMultipleChangedListener;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -123,11 +123,11 @@ public  class HomeFragment extends Fragment implements View.OnClickListener {
         image_xiala=view.findViewById(R.id.image_xiala);
 
         monthCalendar = view.findViewById(R.id.monthCalendar);
-        monthCalendar.setCheckMode(OooOo00.SINGLE_DEFAULT_CHECKED);//单选
+        monthCalendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED);//单选
 
-        monthCalendar.setOnCalendarChangedListener(new OooO0Oo.OooO0oO.OooO0oO.OooOOO() {
+        monthCalendar.setOnCalendarChangedListener(new com.necer.listener.OnCalendarChangedListener() {
             @Override
-            public void OooO00o(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, OooO0Oo.OooO0oO.OooO0o0.OooOo dateChangeBehavior) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, com.necer.enumeration.DateChangeBehavior dateChangeBehavior) {
 
                 // Any exception while refreshing the labels for the new date is printed and
                 // swallowed, so this listener never throws back into the calendar.
@@ -172,9 +172,9 @@ public  class HomeFragment extends Fragment implements View.OnClickListener {
 
             }
         });
-        monthCalendar.setOnCalendarMultipleChangedListener(new OooOOOO() {
+        monthCalendar.setOnCalendarMultipleChangedListener(new OnCalendarMultipleChangedListener() {
             @Override
-            public void OooO00o(BaseCalendar baseCalendar, int year, int month, List<LocalDate> currentSelectList, List<LocalDate> allSelectList, OooO0Oo.OooO0oO.OooO0o0.OooOo dateChangeBehavior) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, List<LocalDate> currentSelectList, List<LocalDate> allSelectList, com.necer.enumeration.DateChangeBehavior dateChangeBehavior) {
                 Log.d(TAG, year + "年" + month + "月");
                 Log.d(TAG, "当前页面选中：：" + currentSelectList);
                 Log.d(TAG, "全部选中：：" + allSelectList);
@@ -214,16 +214,16 @@ public  class HomeFragment extends Fragment implements View.OnClickListener {
 
 
     }
-    private OooO0OO_2 pvTime;
+    private TimePickerView pvTime;
 
     /**
      * The picker is built once here and shown later by choseDate. A picked date is written to
      * now_year, now_month and now_day, and monthCalendar is moved to it.
      */
     private void initTimePicker() {
-        pvTime = new o00Oo0(getActivity(), new OooOOO() {
+        pvTime = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void OooO00o(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 now_year = calendar.get(Calendar.YEAR);
@@ -235,29 +235,29 @@ public  class HomeFragment extends Fragment implements View.OnClickListener {
                 monthCalendar.setInitializeDate(now_year+ "-" + now_month + "-" + now_day);
 
             }
-        }).OooO0oO(new OooOOO0() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void OooO00o(Date date) {
+            public void onTimeSelectChanged(Date date) {
             }
         })
 
-                .OooO0oo(  new boolean[]{true, true, true, false, false, false})//年月日时分秒 的显示与否
+                .setType(  new boolean[]{true, true, true, false, false, false})//年月日时分秒 的显示与否
 
-                .OooO0Oo(true)
-                .OooO00o(new View.OnClickListener() {
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
                 })
-                .OooO0o0(5)
+                .setItemVisibleCount(5)
 
-                .OooO0o(2.f)
+                .setLineSpacingMultiplier(2.f)
 
-                .OooO0OO(true)
-                .OooO0O0();
+                .isAlphaGradient(true)
+                .build();
 
         // The dialog can be null. The layout and window settings are applied only when it exists.
-        Dialog mDialog = pvTime.OooOO0();
+        Dialog mDialog = pvTime.getDialog();
         if (mDialog != null) {
 
             // Full width, anchored to the bottom, with no side margins.
@@ -268,8 +268,8 @@ public  class HomeFragment extends Fragment implements View.OnClickListener {
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvTime.OooOO0O().setLayoutParams(params);
-            pvTime.OooOO0O().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -285,7 +285,7 @@ public  class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private void choseDate() {
         System.out.println("et--------click");
-        pvTime.OooOo0o();
+        pvTime.show();
     }
 
     private String getTime(Date date) {//可根据需要自行截取数据显示

@@ -5,10 +5,10 @@ import ad.launch.DateUtil;
 import ad.launch.common.util.LunarUtil;
 import ad.launch.ToastUtil;
 
-import OooO0Oo.OooO00o.OooO00o.OooO0O0.o00Oo0;
-import OooO0Oo.OooO00o.OooO00o.OooO0Oo.OooOOO;
-import OooO0Oo.OooO00o.OooO00o.OooO0Oo.OooOOO0;
-import OooO0Oo.OooO00o.OooO00o.OooO0o.OooO0OO_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -74,8 +74,8 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
     private TextView tv_xingxiu;
     private TextView tv_xiongshen;
     public TextView tv_rili;
-    private OooO0OO_2 pvTime;
-    private OooOOO dateListener;
+    private TimePickerView pvTime;
+    private OnTimeSelectListener dateListener;
 
     //黄历集合
     private ArrayList<HuangliBean> huangliBeans = new ArrayList<HuangliBean>();
@@ -292,9 +292,9 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
 
     private void initTimePicker() {
         //Dialog 模式下，在底部弹出
-        dateListener = new OooOOO() {
+        dateListener = new OnTimeSelectListener() {
             @Override
-            public void OooO00o(Date date,View v) {
+            public void onTimeSelect(Date date,View v) {
                 tv_date.setText(getTime(date));
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(date);
@@ -314,25 +314,25 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
                 setView();
             }
         };
-        pvTime = new o00Oo0(getActivity(), dateListener).OooO0oO(new OooOOO0() {
+        pvTime = new TimePickerBuilder(getActivity(), dateListener).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void OooO00o(Date data) {
+            public void onTimeSelectChanged(Date data) {
             }
         })
-                .OooO0oo(new boolean[]{true, true, true, false, false, false})
-                .OooO0Oo(true)
-                .OooO00o(new View.OnClickListener() {
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
                 })
-                .OooO0o0(5)
-                .OooO0o(2f)
-                .OooO0OO(true)
-                .OooO0O0();
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2f)
+                .isAlphaGradient(true)
+                .build();
 
-        Dialog mDialog = pvTime.OooOO0();
+        Dialog mDialog = pvTime.getDialog();
         // Adjustments apply only when the picker returns a dialog. Full width, bottom gravity and
         // zero side margins make it span the screen.
         if (mDialog != null) {
@@ -344,7 +344,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvTime.OooOO0O().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -384,7 +384,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
      */
     private void choseDate() {
         System.out.println("et--------click");
-        pvTime.OooOo0o();
+        pvTime.show();
     }
 
     private void next() {
@@ -404,7 +404,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
         Calendar instance = Calendar.getInstance();
         instance.set(now_year, now_month - 1, now_day);
         instance.add(Calendar.DAY_OF_MONTH, days);
-        dateListener.OooO00o(instance.getTime(), null);
+        dateListener.onTimeSelect(instance.getTime(), null);
     }
 
     private void getJishi() {

@@ -1,7 +1,7 @@
 // Stand-in for the NCalendar library: the calendar's check mode.
-package OooO0Oo.OooO0oO.OooO0o0;
+package com.necer.enumeration;
 
-public enum OooOo00 {
+public enum CheckModel {
     /** One date at a time; today is selected at start. */
     SINGLE_DEFAULT_CHECKED,
     /** One date at a time; nothing is selected at start. */

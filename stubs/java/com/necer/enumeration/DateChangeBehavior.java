@@ -1,7 +1,7 @@
 // Stand-in for the NCalendar library: what caused a change of the selected date.
-package OooO0Oo.OooO0oO.OooO0o0;
+package com.necer.enumeration;
 
-public enum OooOo {
+public enum DateChangeBehavior {
     /** The date selected when the calendar starts. */
     INITIALIZE,
     /** A tap on a day. */

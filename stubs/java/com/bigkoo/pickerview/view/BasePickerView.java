@@ -1,6 +1,6 @@
 // Stand-in for the Android-PickerView library: the part the time and options pickers share, a
 // content panel with a 取消 / title / 确定 row, shown in a Dialog or over the activity's content.
-package OooO0Oo.OooO00o.OooO00o.OooO0o;
+package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -75,16 +75,16 @@ abstract class BasePickerView {
     protected abstract void onSubmit(View v);
 
     /** The dialog, or null when the picker is shown over the activity's content. */
-    public Dialog OooOO0() {
+    public Dialog getDialog() {
         return dialog;
     }
 
     /** The content panel: the button row and the pickers. */
-    public ViewGroup OooOO0O() {
+    public ViewGroup getDialogContainerLayout() {
         return contentContainer;
     }
 
-    public void OooOo0o() {
+    public void show() {
         if (dialog != null) {
             dialog.show();
         } else if (rootView.getParent() == null) {

@@ -1,8 +1,8 @@
 // Stand-in for the Android-PickerView library's options picker: up to three linked NumberPickers;
 // 确定 passes the three chosen indices on.
-package OooO0Oo.OooO00o.OooO00o.OooO0o;
+package com.bigkoo.pickerview.view;
 
-import OooO0Oo.OooO00o.OooO00o.OooO0Oo.OooOO0O;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -13,15 +13,15 @@ import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
-public class OooO0O0_2 extends BasePickerView {
+public class OptionsPickerView extends BasePickerView {
 
-    private final OooOO0O selectListener;
+    private final OnOptionsSelectListener selectListener;
     private final NumberPicker[] pickers = new NumberPicker[3];
     private List<? extends List<?>> options2;
     private List<? extends List<? extends List<?>>> options3;
 
     /** contentTextSize is in sp. */
-    public OooO0O0_2(Context context, String title, int textColorCenter, int contentTextSize, OooOO0O selectListener) {
+    public OptionsPickerView(Context context, String title, int textColorCenter, int contentTextSize, OnOptionsSelectListener selectListener) {
         super(context, true, title, null);
         this.selectListener = selectListener;
         for (int i = 0; i < pickers.length; i++) {
@@ -50,7 +50,7 @@ public class OooO0O0_2 extends BasePickerView {
      * options2.get(i) lists the items under item i of options1, and options3.get(i).get(j) those
      * under item j of that list. options2 and options3 may be null for fewer levels.
      */
-    public void OooOoo0(List<?> options1, List<? extends List<?>> options2,
+    public void setPicker(List<?> options1, List<? extends List<?>> options2,
                         List<? extends List<? extends List<?>>> options3) {
         this.options2 = options2;
         this.options3 = options3;
@@ -88,6 +88,6 @@ public class OooO0O0_2 extends BasePickerView {
 
     @Override
     protected void onSubmit(View v) {
-        selectListener.OooO00o(pickers[0].getValue(), pickers[1].getValue(), pickers[2].getValue(), v);
+        selectListener.onOptionsSelect(pickers[0].getValue(), pickers[1].getValue(), pickers[2].getValue(), v);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the Android-PickerView library's time picker: a spinner DatePicker, plus a 24-hour
 // spinner TimePicker when hours or minutes are shown; 确定 passes the chosen moment on.
-package OooO0Oo.OooO00o.OooO00o.OooO0o;
+package com.bigkoo.pickerview.view;
 
-import OooO0Oo.OooO00o.OooO00o.OooO0Oo.OooOOO;
-import OooO0Oo.OooO00o.OooO00o.OooO0Oo.OooOOO0;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
@@ -14,16 +14,16 @@ import android.widget.TimePicker;
 import java.util.Calendar;
 import java.util.Date;
 
-public class OooO0OO_2 extends BasePickerView {
+public class TimePickerView extends BasePickerView {
 
-    private final OooOOO selectListener;
+    private final OnTimeSelectListener selectListener;
     private final DatePicker datePicker;
     // null when neither hours nor minutes are shown; seconds are always 0.
     private TimePicker timePicker;
 
     /** type tells which of year, month, day, hour, minute, second to show. */
-    public OooO0OO_2(Context context, boolean isDialog, boolean[] type, OooOOO selectListener,
-                     final OooOOO0 changeListener, View.OnClickListener cancelListener) {
+    public TimePickerView(Context context, boolean isDialog, boolean[] type, OnTimeSelectListener selectListener,
+                     final OnTimeSelectChangeListener changeListener, View.OnClickListener cancelListener) {
         super(context, isDialog, "", cancelListener);
         this.selectListener = selectListener;
         // The Holo theme gives both pickers their spinner look.
@@ -40,14 +40,14 @@ public class OooO0OO_2 extends BasePickerView {
             datePicker.setOnDateChangedListener(new DatePicker.OnDateChangedListener() {
                 @Override
                 public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                    changeListener.OooO00o(getDate());
+                    changeListener.onTimeSelectChanged(getDate());
                 }
             });
             if (timePicker != null) {
                 timePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
                     @Override
                     public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
-                        changeListener.OooO00o(getDate());
+                        changeListener.onTimeSelectChanged(getDate());
                     }
                 });
             }
@@ -67,6 +67,6 @@ public class OooO0OO_2 extends BasePickerView {
 
     @Override
     protected void onSubmit(View v) {
-        selectListener.OooO00o(getDate(), v);
+        selectListener.onTimeSelect(getDate(), v);
     }
 }
