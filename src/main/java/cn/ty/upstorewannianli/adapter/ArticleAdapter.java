@@ -78,7 +78,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.VideoHol
     @Override
     public VideoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ArticleAdapter.VideoHolder(LayoutInflater.from(parent
-                .getContext()).inflate(2131427367, parent, false));
+                .getContext()).inflate(R.layout.item_article, parent, false));
     }
 
     public class VideoHolder extends RecyclerView.ViewHolder {
@@ -88,10 +88,10 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.VideoHol
 
         public VideoHolder(final View view) {
             super(view);
-            tv_title = (TextView) view.findViewById(2131231515);
-            tv_date = (TextView) view.findViewById(2131231469);
-            tv_renshu = (TextView) view.findViewById(2131231501);
-            imageView = (ImageView) view.findViewById(2131230971);
+            tv_title = (TextView) view.findViewById(R.id.tv_article_title);
+            tv_date = (TextView) view.findViewById(R.id.tv_date);
+            tv_renshu = (TextView) view.findViewById(R.id.tv_article_renshu);
+            imageView = (ImageView) view.findViewById(R.id.iv_article);
             layout = (LinearLayout) view.findViewById(R.id.layout);
         }
     }

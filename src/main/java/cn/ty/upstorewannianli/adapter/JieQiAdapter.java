@@ -58,7 +58,7 @@ public class JieQiAdapter extends RecyclerView.Adapter<JieQiAdapter.VideoHolder>
     @Override
     public VideoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new VideoHolder(LayoutInflater.from(parent
-                .getContext()).inflate(2131427406, parent, false));
+                .getContext()).inflate(R.layout.item_jieqi, parent, false));
     }
 
     public class VideoHolder extends RecyclerView.ViewHolder {
@@ -71,8 +71,8 @@ public class JieQiAdapter extends RecyclerView.Adapter<JieQiAdapter.VideoHolder>
         public VideoHolder(final View view) {
             super(view);
             layout = (LinearLayout) view.findViewById(R.id.layout);
-            tv_jieqi = (TextView) view.findViewById(2131231474);
-            tv_date = (TextView) view.findViewById(2131231469);
+            tv_jieqi = (TextView) view.findViewById(R.id.tv_jieqi);
+            tv_date = (TextView) view.findViewById(R.id.tv_date);
 
         }
     }

@@ -76,7 +76,7 @@ public class Fragment10 extends Fragment implements View.OnClickListener {
 
 
     private void initView(View v) {
-        recyclerView = (RecyclerView) v.findViewById(2131230813);
+        recyclerView = (RecyclerView) v.findViewById(R.id.rv_article_jiankang);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         articleAdapter = new ArticleAdapter(getActivity(), data);
         recyclerView.setAdapter(articleAdapter);
@@ -126,7 +126,7 @@ public class Fragment10 extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(@Nullable LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View v = inflater.inflate(2131427390, container, false);
+        View v = inflater.inflate(R.layout.fragment_article_jiankang, container, false);
 
         // data is filled before the adapter is built, so no change notification is needed.
         initData();

@@ -136,7 +136,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427401, container, false);
+        View view = inflater.inflate(R.layout.fragment_teach, container, false);
 
         queryDate = DateUtil.getDateString();
         // A year above 2020 in the query string is replaced by "2020" before the lookup, as in
@@ -348,7 +348,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(2131755741);//修改动画样式
+                dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
                 dialogWindow.setDimAmount(0.3f);
             }
