@@ -88,11 +88,11 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.VideoHol
 
         public VideoHolder(final View view) {
             super(view);
-            tv_title = (TextView) view.findViewById(R.id.tv_article_title);
-            tv_date = (TextView) view.findViewById(R.id.tv_date);
-            tv_renshu = (TextView) view.findViewById(R.id.tv_article_renshu);
-            imageView = (ImageView) view.findViewById(R.id.iv_article);
-            layout = (LinearLayout) view.findViewById(R.id.layout);
+            tv_title = view.findViewById(R.id.tv_article_title);
+            tv_date = view.findViewById(R.id.tv_date);
+            tv_renshu = view.findViewById(R.id.tv_article_renshu);
+            imageView = view.findViewById(R.id.iv_article);
+            layout = view.findViewById(R.id.layout);
         }
     }
 

@@ -70,9 +70,9 @@ public class JieQiAdapter extends RecyclerView.Adapter<JieQiAdapter.VideoHolder>
 
         public VideoHolder(final View view) {
             super(view);
-            layout = (LinearLayout) view.findViewById(R.id.layout);
-            tv_jieqi = (TextView) view.findViewById(R.id.tv_jieqi);
-            tv_date = (TextView) view.findViewById(R.id.tv_date);
+            layout = view.findViewById(R.id.layout);
+            tv_jieqi = view.findViewById(R.id.tv_jieqi);
+            tv_date = view.findViewById(R.id.tv_date);
 
         }
     }

@@ -75,11 +75,11 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.VideoHolder> {
 
         public VideoHolder(final View view) {
             super(view);
-            tv_name1 = (TextView) view.findViewById(R.id.tv_name1);
-            tv_name2 = (TextView) view.findViewById(R.id.tv_name2);
-            tv_name3 = (TextView) view.findViewById(R.id.tv_name3);
-            imageView = (ImageView) view.findViewById(R.id.iv_nan_nv);
-            layout3 = (LinearLayout) view.findViewById(R.id.layout3);
+            tv_name1 = view.findViewById(R.id.tv_name1);
+            tv_name2 = view.findViewById(R.id.tv_name2);
+            tv_name3 = view.findViewById(R.id.tv_name3);
+            imageView = view.findViewById(R.id.iv_nan_nv);
+            layout3 = view.findViewById(R.id.layout3);
             tv_name1.setTypeface(typeface);
             tv_name2.setTypeface(typeface);
             tv_name3.setTypeface(typeface);

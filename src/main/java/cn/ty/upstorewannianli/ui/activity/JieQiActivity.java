@@ -36,7 +36,7 @@ public class JieQiActivity extends BaseActivity{
 
     @Override
     public void initView() {
-        back=(LinearLayout) findViewById(R.id.left);
+        back=findViewById(R.id.left);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -44,9 +44,9 @@ public class JieQiActivity extends BaseActivity{
             }
         });
 
-        tv_title=(TextView) findViewById(R.id.title);
+        tv_title=findViewById(R.id.title);
         tv_title.setText("节气");
-        recyclerView=(RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView=findViewById(R.id.recycler_view);
         LinearLayoutManager manager=new LinearLayoutManager(this);
         adapter=new JieQiAdapter(this,data);
         recyclerView.setLayoutManager(manager);

@@ -34,7 +34,7 @@ public class JieQiDetailActivity extends BaseActivity{
         // Must run first: the title and article text set below come from the intent extras it
         // reads.
         initData();
-        back=(LinearLayout) findViewById(R.id.left);
+        back=findViewById(R.id.left);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -42,10 +42,10 @@ public class JieQiDetailActivity extends BaseActivity{
             }
         });
 
-        tv_title=(TextView) findViewById(R.id.title);
+        tv_title=findViewById(R.id.title);
         tv_title.setText(jieqi);
-        image_head=(ImageView) findViewById(R.id.iv_head);
-        tv_wenzhang=(TextView) findViewById(R.id.tv_wenzhang);
+        image_head=findViewById(R.id.iv_head);
+        tv_wenzhang=findViewById(R.id.tv_wenzhang);
         tv_wenzhang.setText(wenzhang);
     }
 

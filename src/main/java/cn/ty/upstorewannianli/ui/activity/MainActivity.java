@@ -132,8 +132,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     @Override
     public void initView() {
-        mViewPager = (ViewPager) findViewById(R.id.vp_content);
-        mTabRadioGroup=(RadioGroup) findViewById(R.id.rg_tab);
+        mViewPager = findViewById(R.id.vp_content);
+        mTabRadioGroup=findViewById(R.id.rg_tab);
         db = DatabaseAccess.openDatabase(this, "huangli.sqlite");
         mFragments = new ArrayList<>(4);
         mFragments.add(HomeFragment.newInstance("查询"));
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         // fragment.
         mViewPager.setOffscreenPageLimit(mFragments.size());
         mTabRadioGroup.setOnCheckedChangeListener(mOnCheckedChangeListener);
-        flRootView=(FrameLayout) findViewById(R.id.fl_container);
+        flRootView=findViewById(R.id.fl_container);
         initSDK();
 
 

@@ -113,7 +113,7 @@ public class WebActivity extends BaseActivity {
     public void initView() {
         // url is null when the activity is started without the "url" extra.
         url = getIntent().getStringExtra("url");
-        webView = (WebView)findViewById(R.id.web_content);
+        webView = findViewById(R.id.web_content);
         progressDialog = new ProgressDialog(WebActivity.this);
         progressDialog.setTitle("正在加载");
         init();

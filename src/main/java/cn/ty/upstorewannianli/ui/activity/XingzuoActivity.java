@@ -183,20 +183,20 @@ public class XingzuoActivity extends BaseActivity implements View.OnClickListene
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
 
-        tv_ok = (TextView) contentView.findViewById(R.id.tv_ok);
-        tv_cancle = (TextView) contentView.findViewById(R.id.tv_cancle);
-        tv_baiyang = (TextView) contentView.findViewById(R.id.tv_baiyang);
-        tv_jinniu = (TextView) contentView.findViewById(R.id.tv_jinniu);
-        tv_shuangzi = (TextView) contentView.findViewById(R.id.tv_shuangzi);
-        tv_juxie = (TextView) contentView.findViewById(R.id.tv_juxie);
-        tv_shizi = (TextView) contentView.findViewById(R.id.tv_shizi);
-        tv_chunv = (TextView) contentView.findViewById(R.id.tv_chunv);
-        tv_tiancheng = (TextView) contentView.findViewById(R.id.tv_tiancheng);
-        tv_tianxie = (TextView) contentView.findViewById(R.id.tv_tianxie);
-        tv_sheshou = (TextView) contentView.findViewById(R.id.tv_sheshou);
-        tv_mojie = (TextView) contentView.findViewById(R.id.tv_mojie);
-        tv_shuiping = (TextView) contentView.findViewById(R.id.tv_shuiping);
-        tv_shuangyu = (TextView) contentView.findViewById(R.id.tv_shuangyu);
+        tv_ok = contentView.findViewById(R.id.tv_ok);
+        tv_cancle = contentView.findViewById(R.id.tv_cancle);
+        tv_baiyang = contentView.findViewById(R.id.tv_baiyang);
+        tv_jinniu = contentView.findViewById(R.id.tv_jinniu);
+        tv_shuangzi = contentView.findViewById(R.id.tv_shuangzi);
+        tv_juxie = contentView.findViewById(R.id.tv_juxie);
+        tv_shizi = contentView.findViewById(R.id.tv_shizi);
+        tv_chunv = contentView.findViewById(R.id.tv_chunv);
+        tv_tiancheng = contentView.findViewById(R.id.tv_tiancheng);
+        tv_tianxie = contentView.findViewById(R.id.tv_tianxie);
+        tv_sheshou = contentView.findViewById(R.id.tv_sheshou);
+        tv_mojie = contentView.findViewById(R.id.tv_mojie);
+        tv_shuiping = contentView.findViewById(R.id.tv_shuiping);
+        tv_shuangyu = contentView.findViewById(R.id.tv_shuangyu);
         // OK and Cancel are routed through the activity's onClick, while each sign entry below has
         // its own listener.
         tv_ok.setOnClickListener(this);
@@ -326,7 +326,7 @@ public class XingzuoActivity extends BaseActivity implements View.OnClickListene
         slidingTabLayout.setupWithViewPager(viewPager);
         back = findViewById(R.id.back);
         back.setOnClickListener(this);
-        tv_xinzuo = (TextView) findViewById(R.id.tv_xinzuo);
+        tv_xinzuo = findViewById(R.id.tv_xinzuo);
         tv_xinzuo.setOnClickListener(this);
 
         // Runs last, after the views are found. Of the views it only sets the title.

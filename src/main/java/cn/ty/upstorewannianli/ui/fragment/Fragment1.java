@@ -50,18 +50,18 @@ public class Fragment1 extends Fragment implements View.OnClickListener {
      * Binds the views and renders right away, so iniData must already have run.
      */
     private void initView(View v) {
-        layout_zh = (LinearLayout) v.findViewById(R.id.layout_zh);
-        layout_aq = (LinearLayout) v.findViewById(R.id.layout_aq);
-        layout_sy = (LinearLayout) v.findViewById(R.id.layout_sy);
-        layout_cf = (LinearLayout) v.findViewById(R.id.layout_cf);
-        tv_luckycolor = (TextView) v.findViewById(R.id.tv_luckycolor);
-        tv_luckynumber = (TextView) v.findViewById(R.id.tv_luckynumber);
-        tv_luckyman = (TextView) v.findViewById(R.id.tv_luckyman);
-        tv_zh = (TextView) v.findViewById(R.id.tv_zh);
-        tv_aq = (TextView) v.findViewById(R.id.tv_aq);
-        tv_cf = (TextView) v.findViewById(R.id.tv_cf);
-        tv_sy = (TextView) v.findViewById(R.id.tv_sy);
-        tv_jk = (TextView) v.findViewById(R.id.tv_jk);
+        layout_zh = v.findViewById(R.id.layout_zh);
+        layout_aq = v.findViewById(R.id.layout_aq);
+        layout_sy = v.findViewById(R.id.layout_sy);
+        layout_cf = v.findViewById(R.id.layout_cf);
+        tv_luckycolor = v.findViewById(R.id.tv_luckycolor);
+        tv_luckynumber = v.findViewById(R.id.tv_luckynumber);
+        tv_luckyman = v.findViewById(R.id.tv_luckyman);
+        tv_zh = v.findViewById(R.id.tv_zh);
+        tv_aq = v.findViewById(R.id.tv_aq);
+        tv_cf = v.findViewById(R.id.tv_cf);
+        tv_sy = v.findViewById(R.id.tv_sy);
+        tv_jk = v.findViewById(R.id.tv_jk);
 
         setView();
     }

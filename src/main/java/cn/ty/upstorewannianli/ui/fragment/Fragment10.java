@@ -76,7 +76,7 @@ public class Fragment10 extends Fragment implements View.OnClickListener {
 
 
     private void initView(View v) {
-        recyclerView = (RecyclerView) v.findViewById(R.id.rv_article_jiankang);
+        recyclerView = v.findViewById(R.id.rv_article_jiankang);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         articleAdapter = new ArticleAdapter(getActivity(), data);
         recyclerView.setAdapter(articleAdapter);

@@ -77,7 +77,7 @@ public class Fragment11 extends Fragment implements View.OnClickListener {
     }
 
     private void initView(View v) {
-        recyclerView = (RecyclerView) v.findViewById(R.id.rv_article_shenghuo);
+        recyclerView = v.findViewById(R.id.rv_article_shenghuo);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         articleAdapter = new ArticleAdapter(getActivity(), data);
         recyclerView.setAdapter(articleAdapter);

@@ -76,7 +76,7 @@ public class Fragment8 extends Fragment implements View.OnClickListener {
     }
 
     private void initView(View v) {
-        recyclerView = (RecyclerView) v.findViewById(R.id.rv_article_xingzuo);
+        recyclerView = v.findViewById(R.id.rv_article_xingzuo);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         articleAdapter = new ArticleAdapter(getActivity(), data);
         recyclerView.setAdapter(articleAdapter);
