@@ -99,7 +99,7 @@ public class BabyNameTest extends AppTestSupport {
         return names;
     }
 
-    // Job 12: 起名 refuses a bad surname, an empty birthday and an empty place, each with its toast.
+    // Job: 起名 refuses a bad surname, an empty birthday and an empty place, each with its toast.
     @Test
     public void qimingChecksInput() {
         MakeNameActivity activity = makeName();
@@ -116,7 +116,7 @@ public class BabyNameTest extends AppTestSupport {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    // Job 12: the birthday and place pickers write the chosen moment and province+city+area into the form.
+    // Job: the birthday and place pickers write the chosen moment and province+city+area into the form.
     @Test
     public void pickersFillBirthdayAndPlace() {
         MakeNameActivity activity = makeName();
@@ -128,7 +128,7 @@ public class BabyNameTest extends AppTestSupport {
         assertEquals("广东省佛山市南海区", activity.et_address.getText().toString());
     }
 
-    // Job 12: 起名 shows the progress dialog, then after 2 s opens NameActivity with the male one-character names.
+    // Job: 起名 shows the progress dialog, then after 2 s opens NameActivity with the male one-character names.
     @Test
     public void qimingOpensNamesFromDatabase() {
         MakeNameActivity activity = makeName();
@@ -140,7 +140,7 @@ public class BabyNameTest extends AppTestSupport {
         assertEquals(new HashSet<>(maleSingleNames(activity)), new HashSet<>(names));
     }
 
-    // Job 12: NameActivity shows ten names with the surname and 换一批 pages through all of them, then says none are left.
+    // Job: NameActivity shows ten names with the surname and 换一批 pages through all of them, then says none are left.
     @Test
     public void nameListPagesByTen() {
         Intent intent = nameIntent(makeName());
@@ -170,7 +170,7 @@ public class BabyNameTest extends AppTestSupport {
         assertEquals("没有更多名字了！", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 12: a two-character name with a fixed last character gives the one-character names followed by it.
+    // Job: a two-character name with a fixed last character gives the one-character names followed by it.
     @Test
     public void fixedCharacterEndsName() {
         MakeNameActivity activity = makeName();

@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTabTest extends AppTestSupport {
 
-    // Job 4: the Home tab shows today's labels and almanac, then those of a day clicked in the calendar or picked in the date picker.
+    // Job: the Home tab shows today's labels and almanac, then those of a day clicked in the calendar or picked in the date picker.
     @Test
     public void homeShowsTheChosenDaysLabelsAndAlmanac() {
         MainActivity activity = startMain();

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class JieQiTest extends AppTestSupport {
 
-    // Job 10: tv_jieqi on the Home tab opens the 24 solar terms from the database; a row opens its article.
+    // Job: tv_jieqi on the Home tab opens the 24 solar terms from the database; a row opens its article.
     @Test
     public void solarTermListOpensTheArticle() throws Exception {
         MainActivity main = startMain();

@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TeachTabTest extends AppTestSupport {
 
-    // Job 5: the Teach tab shows today's, then the picked day's almanac (later years read from 2020); the arrows step the shown day.
+    // Job: the Teach tab shows today's, then the picked day's almanac (later years read from 2020); the arrows step the shown day.
     @Test
     public void teachShowsThePickedDaysAlmanac() {
         View teach = openTeach();

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h800dp")
 public class WeatherTabTest extends AppTestSupport {
 
-    // Job 6: the Weather tab shows 北京, its 24 hourly rows and the 15-day list under a header, labelled 昨天, 今天, then dates (none on a day without moonrise).
+    // Job: the Weather tab shows 北京, its 24 hourly rows and the 15-day list under a header, labelled 昨天, 今天, then dates (none on a day without moonrise).
     @Test
     public void weatherShowsBeijingHourlyAndFifteenDays() throws IOException {
         View weather = openWeather(startMain());

@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class XingzuoTest extends AppTestSupport {
 
-    // Job 11: the five tabs show the sign on the title; picking 金牛座 in the popup shows it on the title and every page, also when the screen is opened again.
+    // Job: the five tabs show the sign on the title; picking 金牛座 in the popup shows it on the title and every page, also when the screen is opened again.
     @Test
     public void horoscopeTabsFollowTheChosenSign() throws Exception {
         startMain();
