@@ -6,25 +6,25 @@ public final class DispatchSwitchMap {
 
     static {
         try {
-            indices[ResponseType.ResponseKind.NEW_MUTABLE_INSTANCE - 1] = 1;
+            indices[ResponseType.ResponseKind.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            indices[ResponseType.ResponseKind.NEW_BUILDER - 1] = 2;
+            indices[ResponseType.ResponseKind.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            indices[ResponseType.ResponseKind.BUILD_MESSAGE_INFO - 1] = 3;
+            indices[ResponseType.ResponseKind.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            indices[ResponseType.ResponseKind.GET_DEFAULT_INSTANCE - 1] = 4;
+            indices[ResponseType.ResponseKind.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            indices[ResponseType.ResponseKind.GET_PARSER - 1] = 5;
+            indices[ResponseType.ResponseKind.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            indices[ResponseType.ResponseKind.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+            indices[ResponseType.ResponseKind.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            indices[ResponseType.ResponseKind.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+            indices[ResponseType.ResponseKind.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }

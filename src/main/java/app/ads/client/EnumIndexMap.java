@@ -8,25 +8,25 @@ public final class EnumIndexMap {
 
   static {
     try {
-      METHOD_CASES[AdFormat.MessageParadigm.NEW_MUTABLE_INSTANCE - 1] = 1;
+      METHOD_CASES[AdFormat.MessageParadigm.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      METHOD_CASES[AdFormat.MessageParadigm.NEW_BUILDER - 1] = 2;
+      METHOD_CASES[AdFormat.MessageParadigm.NEW_BUILDER.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      METHOD_CASES[AdFormat.MessageParadigm.BUILD_MESSAGE_INFO - 1] = 3;
+      METHOD_CASES[AdFormat.MessageParadigm.BUILD_MESSAGE_INFO.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     try {
-      METHOD_CASES[AdFormat.MessageParadigm.GET_DEFAULT_INSTANCE - 1] = 4;
+      METHOD_CASES[AdFormat.MessageParadigm.GET_DEFAULT_INSTANCE.ordinal()] = 4;
     } catch (NoSuchFieldError e) {}
     try {
-      METHOD_CASES[AdFormat.MessageParadigm.GET_PARSER - 1] = 5;
+      METHOD_CASES[AdFormat.MessageParadigm.GET_PARSER.ordinal()] = 5;
     } catch (NoSuchFieldError e) {}
     try {
-      METHOD_CASES[AdFormat.MessageParadigm.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+      METHOD_CASES[AdFormat.MessageParadigm.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
     } catch (NoSuchFieldError e) {}
     try {
-      METHOD_CASES[AdFormat.MessageParadigm.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+      METHOD_CASES[AdFormat.MessageParadigm.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
     } catch (NoSuchFieldError e) {}
   }
 }

@@ -5,31 +5,31 @@ public final class EnumSwitchMap {
 
     static {
         try {
-            ordinalMap[AdFormat.MethodToInvoke.NEW_MUTABLE_INSTANCE - 1] = 1;
+            ordinalMap[AdFormat.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinalMap[AdFormat.MethodToInvoke.NEW_BUILDER - 1] = 2;
+            ordinalMap[AdFormat.MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinalMap[AdFormat.MethodToInvoke.BUILD_MESSAGE_INFO - 1] = 3;
+            ordinalMap[AdFormat.MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinalMap[AdFormat.MethodToInvoke.GET_DEFAULT_INSTANCE - 1] = 4;
+            ordinalMap[AdFormat.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinalMap[AdFormat.MethodToInvoke.GET_PARSER - 1] = 5;
+            ordinalMap[AdFormat.MethodToInvoke.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinalMap[AdFormat.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+            ordinalMap[AdFormat.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinalMap[AdFormat.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+            ordinalMap[AdFormat.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {
         }
     }

@@ -8,25 +8,25 @@ public final class MethodKindMap {
 
     static {
         try {
-            caseIndex[ResponseType.MethodKind.NEW_MUTABLE_INSTANCE - 1] = 1;
+            caseIndex[ResponseType.MethodKind.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            caseIndex[ResponseType.MethodKind.NEW_BUILDER - 1] = 2;
+            caseIndex[ResponseType.MethodKind.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            caseIndex[ResponseType.MethodKind.BUILD_MESSAGE_INFO - 1] = 3;
+            caseIndex[ResponseType.MethodKind.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            caseIndex[ResponseType.MethodKind.GET_DEFAULT_INSTANCE - 1] = 4;
+            caseIndex[ResponseType.MethodKind.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            caseIndex[ResponseType.MethodKind.GET_PARSER - 1] = 5;
+            caseIndex[ResponseType.MethodKind.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            caseIndex[ResponseType.MethodKind.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+            caseIndex[ResponseType.MethodKind.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            caseIndex[ResponseType.MethodKind.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+            caseIndex[ResponseType.MethodKind.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -5,25 +5,25 @@ public final class MethodSwitchMap {
 
     static {
         try {
-            methodCases[AdFormat.Method.NEW_INSTANCE - 1] = 1;
+            methodCases[AdFormat.Method.NEW_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            methodCases[AdFormat.Method.NEW_BUILDER - 1] = 2;
+            methodCases[AdFormat.Method.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            methodCases[AdFormat.Method.BUILD_INFO - 1] = 3;
+            methodCases[AdFormat.Method.BUILD_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            methodCases[AdFormat.Method.GET_DEFAULT_INSTANCE - 1] = 4;
+            methodCases[AdFormat.Method.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            methodCases[AdFormat.Method.GET_PARSER - 1] = 5;
+            methodCases[AdFormat.Method.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            methodCases[AdFormat.Method.GET_INITIALIZED - 1] = 6;
+            methodCases[AdFormat.Method.GET_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            methodCases[AdFormat.Method.SET_INITIALIZED - 1] = 7;
+            methodCases[AdFormat.Method.SET_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -5,31 +5,31 @@ public final class MethodSwitchMap {
 
    static {
       try {
-         SWITCH_MAP[AdFormat.MethodToInvoke.NEW_MUTABLE_INSTANCE - 1] = 1;
+         SWITCH_MAP[AdFormat.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         SWITCH_MAP[AdFormat.MethodToInvoke.NEW_BUILDER - 1] = 2;
+         SWITCH_MAP[AdFormat.MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         SWITCH_MAP[AdFormat.MethodToInvoke.BUILD_MESSAGE_INFO - 1] = 3;
+         SWITCH_MAP[AdFormat.MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-         SWITCH_MAP[AdFormat.MethodToInvoke.GET_DEFAULT_INSTANCE - 1] = 4;
+         SWITCH_MAP[AdFormat.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
       try {
-         SWITCH_MAP[AdFormat.MethodToInvoke.GET_PARSER - 1] = 5;
+         SWITCH_MAP[AdFormat.MethodToInvoke.GET_PARSER.ordinal()] = 5;
       } catch (NoSuchFieldError e) {
       }
       try {
-         SWITCH_MAP[AdFormat.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+         SWITCH_MAP[AdFormat.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
       } catch (NoSuchFieldError e) {
       }
       try {
-         SWITCH_MAP[AdFormat.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+         SWITCH_MAP[AdFormat.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
       } catch (NoSuchFieldError e) {
       }
    }

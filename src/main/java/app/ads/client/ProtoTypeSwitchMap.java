@@ -5,31 +5,31 @@ public final class ProtoTypeSwitchMap {
 
     static {
         try {
-            SWITCH_MAP[AdFormat.MethodKind.NEW_MUTABLE_INSTANCE - 1] = 1;
+            SWITCH_MAP[AdFormat.MethodKind.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            SWITCH_MAP[AdFormat.MethodKind.NEW_BUILDER - 1] = 2;
+            SWITCH_MAP[AdFormat.MethodKind.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            SWITCH_MAP[AdFormat.MethodKind.BUILD_MESSAGE_INFO - 1] = 3;
+            SWITCH_MAP[AdFormat.MethodKind.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            SWITCH_MAP[AdFormat.MethodKind.GET_DEFAULT_INSTANCE - 1] = 4;
+            SWITCH_MAP[AdFormat.MethodKind.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            SWITCH_MAP[AdFormat.MethodKind.GET_PARSER - 1] = 5;
+            SWITCH_MAP[AdFormat.MethodKind.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            SWITCH_MAP[AdFormat.MethodKind.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+            SWITCH_MAP[AdFormat.MethodKind.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            SWITCH_MAP[AdFormat.MethodKind.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+            SWITCH_MAP[AdFormat.MethodKind.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError unused7) {
         }
     }
