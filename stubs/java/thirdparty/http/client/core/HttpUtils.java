@@ -7,11 +7,11 @@ import android.os.Looper;
 
 import java.io.IOException;
 
-import network.Request;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.Response;
 import thirdparty.http.client.core.callback.StringCallback;
 
@@ -50,8 +50,8 @@ public class HttpUtils {
 
         public void execute(final StringCallback callback) {
             final Handler handler = new Handler(Looper.getMainLooper());
-            final Request request = new Request(url);
-            CLIENT.newCall(new okhttp3.Request.Builder().url(url).build()).enqueue(new Callback() {
+            final Request request = new Request.Builder().url(url).build();
+            CLIENT.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, final IOException e) {
                     handler.post(() -> callback.onError(request, e, 0));

@@ -3,7 +3,7 @@ package cn.ty.upstorewannianli.ui.activity;
 import ad.launch.AdLauncher;
 import ad.launch.DatabaseAccess;
 
-import network.Request;
+import okhttp3.Request;
 import thirdparty.http.client.core.HttpUtils;
 import thirdparty.http.client.core.callback.StringCallback;
 

@@ -1,6 +1,6 @@
 package cn.ty.upstorewannianli.ui.fragment;
 
-import network.Request;
+import okhttp3.Request;
 import thirdparty.http.client.core.HttpUtils;
 import thirdparty.http.client.core.callback.StringCallback;
 
