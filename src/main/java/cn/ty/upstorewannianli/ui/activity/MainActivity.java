@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     private ViewPager.OnPageChangeListener mPageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
