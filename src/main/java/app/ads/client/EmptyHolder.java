@@ -1,7 +1,7 @@
 package app.ads.client;
 
 /**
- * Has no fields or methods.
+ * Has no fields or methods; instances carry no state.
  */
 public final class EmptyHolder {
 }

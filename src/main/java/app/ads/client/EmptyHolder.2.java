@@ -1,6 +1,0 @@
-package app.ads.client;
-
-/**
- * Has no members.
- */
-public final class EmptyHolder {}

@@ -1,4 +1,0 @@
-package app.ads.client;
-
-public final class Placeholder {
-}
