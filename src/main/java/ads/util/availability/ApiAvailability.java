@@ -18,10 +18,10 @@ public class ApiAvailability {
   }
 
   /**
-   * Returns the value of getApkVersion, not a yes-or-no flag.
+   * Returns the availability status code, as getErrorCode does, not a yes-or-no flag.
    */
   public int isAvailable(Context context) {
-    return AvailabilityUtil.getApkVersion(context);
+    return getErrorCode(context);
   }
 
   public int getErrorCode(Context context) {

@@ -8,12 +8,12 @@ public final class AdFormatFlags {
   public boolean rewardedAllowed;
 
   public final AdFormatFlags setNativeAllowed(boolean value) {
-    bannerAllowed = value;
+    nativeAllowed = value;
     return this;
   }
 
   public final AdFormatFlags setBannerAllowed(boolean value) {
-    nativeAllowed = value;
+    bannerAllowed = value;
     return this;
   }
 
@@ -23,7 +23,7 @@ public final class AdFormatFlags {
   }
 
   public final AdFormatFlags setOverlayAllowed(boolean value) {
-    overlayAllowed = true;
+    overlayAllowed = value;
     return this;
   }
 
@@ -33,11 +33,11 @@ public final class AdFormatFlags {
   }
 
   public static boolean isOverlayAllowed(AdFormatFlags flags) {
-    return flags.rewardedAllowed;
+    return flags.overlayAllowed;
   }
 
   public static boolean isInterstitialAllowed(AdFormatFlags flags) {
-    return flags.nativeAllowed;
+    return flags.interstitialAllowed;
   }
 
   public static boolean isBannerAllowed(AdFormatFlags flags) {
@@ -45,10 +45,10 @@ public final class AdFormatFlags {
   }
 
   public static boolean isNativeAllowed(AdFormatFlags flags) {
-    return flags.interstitialAllowed;
+    return flags.nativeAllowed;
   }
 
   public static boolean isRewardedAllowed(AdFormatFlags flags) {
-    return flags.overlayAllowed;
+    return flags.rewardedAllowed;
   }
 }

@@ -89,7 +89,7 @@ public final class AdLoaderManager extends BannerAdapterBase {
 
         // Does nothing when no ad has been loaded.
         if (currentAd != null) {
-            currentAd.getWebView().loadData(null);
+            currentAd.getWebView().destroyWebView(null);
         }
     }
 

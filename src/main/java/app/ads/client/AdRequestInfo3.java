@@ -122,7 +122,7 @@ public final class AdRequestInfo3 extends AdFormat<AdRequestInfo3, AdRequestInfo
 
         public final AdRequestInfoBuilder setEnabled(boolean z) {
             ensureMutable();
-            AdRequestInfo3.applyEnabled((AdRequestInfo3) this.instance, true);
+            AdRequestInfo3.applyEnabled((AdRequestInfo3) this.instance, z);
             return this;
         }
 
@@ -134,7 +134,7 @@ public final class AdRequestInfo3 extends AdFormat<AdRequestInfo3, AdRequestInfo
 
         public final AdRequestInfoBuilder setCount(int i) {
             ensureMutable();
-            AdRequestInfo3.applyCount((AdRequestInfo3) this.instance, 0);
+            AdRequestInfo3.applyCount((AdRequestInfo3) this.instance, i);
             return this;
         }
 

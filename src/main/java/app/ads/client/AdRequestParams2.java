@@ -57,8 +57,8 @@ public final class AdRequestParams2 {
         this.testing = AdRequestBuilder.isDesignedForChildren(builder);
         this.extras = AdRequestBuilder.getNetworkExtras(builder);
         this.networkExtras = Collections.unmodifiableMap(AdRequestBuilder.getExtras(builder));
-        this.publisherId = AdRequestBuilder.getRequestAgent(builder);
-        this.requestAgent = AdRequestBuilder.getMediationTag(builder);
+        this.publisherId = AdRequestBuilder.getMediationTag(builder);
+        this.requestAgent = AdRequestBuilder.getRequestAgent(builder);
         this.rating = AdRequestBuilder.getTagForChildDirected(builder);
         this.testDeviceIds = Collections.unmodifiableSet(AdRequestBuilder.getTestDeviceIds(builder));
         this.customTargeting = AdRequestBuilder.getCustomTargeting(builder);

@@ -32,7 +32,7 @@ public final class AdSettingsMessage extends
     }
 
     public static void applyFlags(final AdSettingsMessage adSettingsMessage, final int flags) {
-        adSettingsMessage.setFlags(0);
+        adSettingsMessage.setFlags(flags);
     }
 
     public static void applyPayload(final AdSettingsMessage adSettingsMessage, final TextMessage payload) {
@@ -104,7 +104,7 @@ public final class AdSettingsMessage extends
 
         public final Builder setFlags(final int n) {
             this.ensureMutable();
-            AdSettingsMessage.applyFlags((AdSettingsMessage)this.instance, 0);
+            AdSettingsMessage.applyFlags((AdSettingsMessage)this.instance, n);
             return this;
         }
 

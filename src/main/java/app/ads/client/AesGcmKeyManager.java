@@ -19,15 +19,15 @@ public final class AesGcmKeyManager extends AbstractKeyManager {
 
   @Override
   public final void validateKeyFormat(Operand format) {
-    GcmKey keyFormat = (GcmKey) format;
-    KeyValidators.validateVersion(keyFormat.getVersion(), 0);
-    KeyValidators.validateKeySize(keyFormat.getKeyValue().size());
+    GcmKeyFormat keyFormat = (GcmKeyFormat) format;
+    KeyValidators.validateKeySize(keyFormat.getKeySize());
   }
 
   @Override
   public final void validateKey(Operand key) {
-    GcmKeyFormat localKey = (GcmKeyFormat) key;
-    KeyValidators.validateKeySize(localKey.getKeySize());
+    GcmKey localKey = (GcmKey) key;
+    KeyValidators.validateVersion(localKey.getVersion(), 0);
+    KeyValidators.validateKeySize(localKey.getKeyValue().size());
   }
 
   @Override

@@ -16,10 +16,9 @@ public final class ClientInfo extends AdFormat<ClientInfo, ClientInfo.Builder> i
             super(ClientInfo.getDefaultInstance21());
         }
 
-        // The given value is ignored; the mode is always set to 0.
         public final Builder setMode(int value) {
             ensureMutable();
-            ClientInfo.applyMode((ClientInfo) this.instance, 0);
+            ClientInfo.applyMode((ClientInfo) this.instance, value);
             return this;
         }
 
@@ -43,7 +42,7 @@ public final class ClientInfo extends AdFormat<ClientInfo, ClientInfo.Builder> i
     }
 
     public static void applyMode(ClientInfo clientInfo, int value) {
-        clientInfo.setMode(0);
+        clientInfo.setMode(value);
     }
 
     public static void applyConfig(ClientInfo clientInfo, CountMessage value) {

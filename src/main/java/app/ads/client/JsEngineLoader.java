@@ -73,7 +73,7 @@ public final class JsEngineLoader {
           ReloadListener reloadHandler = new ReloadListener(this, take, webView, reloadJsFuture);
           reloadJsFuture.set(reloadHandler);
           webView.addJavascriptListener("/requestReload", reloadHandler);
-          if (this.url.endsWith("")) {
+          if (this.url.endsWith(".js")) {
             webView.loadScriptUrl(this.url);
           } else if (this.url.startsWith("<html>")) {
             webView.loadHtml(this.url);

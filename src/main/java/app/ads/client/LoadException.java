@@ -22,7 +22,7 @@ public class LoadException extends IOException {
       String message, IOException cause, DataRequest request, int errorType) {
     super(message, cause);
     this.request = request;
-    this.errorType = 1;
+    this.errorType = errorType;
   }
 
 }

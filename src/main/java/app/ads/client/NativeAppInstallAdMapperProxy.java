@@ -45,7 +45,7 @@ public final class NativeAppInstallAdMapperProxy extends RemoteProxyBase impleme
 
     @Override
     public final String getBody() {
-        final Parcel reply = this.transactForReply(6, this.obtainData());
+        final Parcel reply = this.transactForReply(4, this.obtainData());
         final String string = reply.readString();
         reply.recycle();
         return string;
@@ -76,7 +76,7 @@ public final class NativeAppInstallAdMapperProxy extends RemoteProxyBase impleme
 
     @Override
     public final String getPrice() {
-        final Parcel reply = this.transactForReply(4, this.obtainData());
+        final Parcel reply = this.transactForReply(6, this.obtainData());
         final String string = reply.readString();
         reply.recycle();
         return string;

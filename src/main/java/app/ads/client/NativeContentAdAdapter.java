@@ -71,8 +71,8 @@ public final class NativeContentAdAdapter extends LegacyTileItem {
         this.icon = cachedImage;
 
         try {
-            if (nativeAd.getAdvertiser() != null) {
-                attribution = new AttributionItem(nativeAd.getAdvertiser());
+            if (nativeAd.getAttributionInfo() != null) {
+                attribution = new AttributionItem(nativeAd.getAttributionInfo());
             }
         } catch (final RemoteException e) {
             Logger2.error("", e);

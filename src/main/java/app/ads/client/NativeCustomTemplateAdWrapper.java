@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 import app.dynamic.wrapper.ObjectWrappers;
@@ -21,8 +22,9 @@ public final class NativeCustomTemplateAdWrapper implements Identifiable {
     public final ContextHolder contextHolder;
     /**
      * Keyed by the ad's binder, so every lookup for the same remote object shares one wrapper.
+     * The wrapper holds its ad, and so its key, so it is held weakly too.
      */
-    public static WeakHashMap<IBinder, NativeCustomTemplateAdWrapper> wrappers = new WeakHashMap<>();
+    public static WeakHashMap<IBinder, WeakReference<NativeCustomTemplateAdWrapper>> wrappers = new WeakHashMap<>();
 
     public NativeCustomTemplateAdWrapper(NativeCustomTemplateAd customTemplateAd) {
         this.customTemplateAd = customTemplateAd;
@@ -59,12 +61,13 @@ public final class NativeCustomTemplateAdWrapper implements Identifiable {
         // Lookup and insert run under the map's lock, so concurrent callers for one binder get the
         // same wrapper.
         synchronized(wrappers) {
-            NativeCustomTemplateAdWrapper wrapper = (NativeCustomTemplateAdWrapper)wrappers.get(customTemplateAd.asBinder());
+            WeakReference<NativeCustomTemplateAdWrapper> held = wrappers.get(customTemplateAd.asBinder());
+            NativeCustomTemplateAdWrapper wrapper = held == null ? null : held.get();
             if (wrapper != null) {
                 return wrapper;
             } else {
                 wrapper = new NativeCustomTemplateAdWrapper(customTemplateAd);
-                wrappers.put(customTemplateAd.asBinder(), wrapper);
+                wrappers.put(customTemplateAd.asBinder(), new WeakReference<>(wrapper));
                 return wrapper;
             }
         }

@@ -14,6 +14,6 @@ public final class ScoredHashComparator implements Comparator {
     if (relevance != 0) {
       return relevance;
     }
-    return (int) (l.hash - r2.hash);
+    return Long.compare(l.hash, r2.hash);
   }
 }

@@ -37,7 +37,7 @@ public final class SettingsMessage extends AdFormat<SettingsMessage, SettingsMes
     }
 
     public static void applyMode(SettingsMessage settingsMessage, int i) {
-        settingsMessage.setMode(0);
+        settingsMessage.setMode(i);
     }
 
     public static void applySettings(SettingsMessage settingsMessage, SettingsParams settings) {
@@ -106,7 +106,7 @@ public final class SettingsMessage extends AdFormat<SettingsMessage, SettingsMes
 
         public final Builder setMode(int i) {
             ensureMutable();
-            SettingsMessage.applyMode((SettingsMessage) this.instance, 0);
+            SettingsMessage.applyMode((SettingsMessage) this.instance, i);
             return this;
         }
 

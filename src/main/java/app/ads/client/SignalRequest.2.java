@@ -44,7 +44,7 @@ public class SignalRequest {
     }
 
     public final void refresh() {
-        if (this.adView.getAdWebViewClient() != null) {
+        if (this.adView != null && this.adView.getAdWebViewClient() != null) {
             this.adView.getAdWebViewClient().onRefresh();
         }
     }

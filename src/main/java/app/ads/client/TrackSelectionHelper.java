@@ -168,7 +168,7 @@ public final class TrackSelectionHelper extends BaseTrackSelector {
                 if (maxPixelsToRetainForViewport != Integer.MAX_VALUE) {
                     for (int i = adaptiveTracks.size() - 1; i >= 0; i--) {
                         Format format = trackGroup.getFormat(adaptiveTracks.get(i));
-                        int pixelCount = format.getAverageBitrate();
+                        int pixelCount = format.getPixelCount();
                         if (pixelCount == -1
                                 || pixelCount > maxPixelsToRetainForViewport) {
                             adaptiveTracks.remove(i);
@@ -203,8 +203,8 @@ public final class TrackSelectionHelper extends BaseTrackSelector {
 
                         if (trackScore == selectedTrackScore) {
                             int comparison;
-                            if (format.getAverageBitrate() != selectedPixelCount) {
-                                comparison = compareOptional(format.getAverageBitrate(), selectedPixelCount);
+                            if (format.getPixelCount() != selectedPixelCount) {
+                                comparison = compareOptional(format.getPixelCount(), selectedPixelCount);
                             } else {
                                 comparison = compareOptional(format.bitrate, selectedBitrate);
                             }
@@ -215,7 +215,7 @@ public final class TrackSelectionHelper extends BaseTrackSelector {
                         }
                         if (selectTrack) {
                             selectedBitrate = format.bitrate;
-                            selectedPixelCount = format.getAverageBitrate();
+                            selectedPixelCount = format.getPixelCount();
                             selectedTrackScore = trackScore;
                             selectedTrackIndex = trackIndex;
                             selectedGroup = trackGroup;

@@ -259,7 +259,7 @@ public final class VideoController2 extends VideoControllerStub2 {
     @Override
     public final float getCurrentTime() {
         synchronized (this.lock) {
-            return this.aspectRatio;
+            return this.currentTime;
         }
     }
 
@@ -267,7 +267,7 @@ public final class VideoController2 extends VideoControllerStub2 {
     @Override
     public final float getAspectRatio() {
         synchronized (this.lock) {
-            return this.currentTime;
+            return this.aspectRatio;
         }
     }
 
