@@ -3,7 +3,7 @@
 
 CREATE TABLE huangdaojiri (bazi TEXT, caixi TEXT, chongsha TEXT, date_time TEXT, ganzhi TEXT,
     jisheng TEXT, jixiong TEXT, shengxiao TEXT, shicheng TEXT, shiji TEXT, shike TEXT, shiyi TEXT,
-    wuxing TEXT, xinsheng TEXT, xiongsha TEXT, zhengchong TEXT);
+    wuxing TEXT, xinsheng TEXT, xiongsha TEXT, zhengchong TEXT, pengzu TEXT);
 CREATE TABLE jieqi (jieqi TEXT, start_time TEXT, duration TEXT, content TEXT);
 CREATE TABLE xinzuo (xinzuo TEXT, stage TEXT, duration TEXT, content TEXT,
     zh_level INTEGER, aq_level INTEGER, cf_level INTEGER, sy_level INTEGER);
@@ -31,7 +31,13 @@ CREATE TEMP TABLE L AS SELECT
     '["吉 诸事顺遂","平 宜守成","吉 宜早行事","凶 凡事谨慎","平 宜静不宜动","大吉 百事可为",
       "平 小事可成","小凶 避免远行","吉 求财可得","平 宜修身养性","凶 不宜大事"]' AS jx,
     -- 黄道 hours: counted from the 青龙 hour, positions 0 1 4 5 7 10 are 黄道 (吉).
-    '110011010010' AS hd;
+    '110011010010' AS hd,
+    -- 彭祖百忌: one saying for the day's 天干, one for its 地支.
+    '["甲不开仓财物耗散","乙不栽植千株不长","丙不修灶必见灾殃","丁不剃头头必生疮","戊不受田田主不祥",
+      "己不破券二比并亡","庚不经络织机虚张","辛不合酱主人不尝","壬不汲水更难提防","癸不词讼理弱敌强"]' AS pzg,
+    '["子不问卜自惹祸殃","丑不冠带主不还乡","寅不祭祀神鬼不尝","卯不穿井水泉不香","辰不哭泣必主重丧",
+      "巳不远行财物伏藏","午不苫盖屋主更张","未不服药毒气入肠","申不安床鬼祟入房","酉不会客醉坐颠狂",
+      "戌不吃犬作怪上床","亥不嫁娶不利新郎"]' AS pzz;
 
 -- d = days since 2000-01-07, a 甲子 day; g = the day's place in the sixty-day cycle.
 INSERT INTO huangdaojiri
@@ -76,7 +82,8 @@ SELECT
     -- the mansion follows the weekday; which of the four mansions of that weekday is not checked
     json_extract(xx, '$[' || ((d + 1) % 28) || ']'),  -- xinsheng
     json_extract(xs, '$[' || (d % 9) || ']'),  -- xiongsha
-    '正冲' || cgz  -- zhengchong
+    '正冲' || cgz,  -- zhengchong
+    json_extract(pzg, '$[' || (g % 10) || ']') || ' ' || json_extract(pzz, '$[' || (g % 12) || ']')  -- pengzu
 FROM e ORDER BY dt;
 
 -- The 24 solar terms of 2020 in date order; duration runs to the next term (小寒 2021 is 2021-01-05).

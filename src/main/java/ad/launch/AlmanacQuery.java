@@ -40,6 +40,7 @@ public class AlmanacQuery {
             bean.setXinsheng(text(cursor, "xinsheng"));
             bean.setXiongsha(text(cursor, "xiongsha"));
             bean.setZhengchong(text(cursor, "zhengchong"));
+            bean.setPengzu(text(cursor, "pengzu"));
             list.add(bean);
         }
         cursor.close();

@@ -1,6 +1,7 @@
 package app.ads.client;
 
-public class AdException extends Exception
+@KeepAnnotation
+public final class AdException extends Exception
 {
     /**
      * Set only by the AdResponseInfo constructor; null for every other constructor.

@@ -41,7 +41,7 @@ public final class AdIdSignalProvider implements TaskSupplier<AdIdResult> {
                     String androidId;
                     try {
                         BridgeHelper.AdIdInfo adIdInfo = (BridgeHelper.AdIdInfo) future.get();
-                        if (adIdInfo != null && TextUtils.isEmpty(adIdInfo.getId())) {
+                        if (adIdInfo == null || TextUtils.isEmpty(adIdInfo.getId())) {
                             SdkConfig.ensureInitialized();
                             androidId = AdUtils.getAndroidId(context);
                         } else {

@@ -84,7 +84,7 @@ public final class AdRequestParams implements AdFeatureFlags {
     @Override
     @Deprecated
     public final boolean isTesting() {
-        return designedForFamilies;
+        return testMode;
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class AdRequestParams implements AdFeatureFlags {
 
     @Override
     public final boolean isDesignedForFamilies() {
-        return testMode;
+        return designedForFamilies;
     }
 
     @Override

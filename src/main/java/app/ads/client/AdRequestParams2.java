@@ -6,8 +6,10 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -105,8 +107,8 @@ public final class AdRequestParams2 {
         return this.publisherId;
     }
 
-    public final String getTestDeviceIds() {
-        return this.publisherId;
+    public final List<String> getTestDeviceIds() {
+        return new ArrayList<>(this.testDeviceIds);
     }
 
     public final String getRequestAgent() {

@@ -17,7 +17,7 @@ public final class AdapterLoadListener implements AdapterLoadCallback {
             errorCode = 3;
         }
         SettableFuture settableFuture = this.adListener;
-        String valueOf = String.valueOf(this.adapter.name);
+        String valueOf = String.valueOf(this.adapter.adapterName);
         // The extra 23 characters are exactly the fixed text: "adapter " (8) plus " failed to
         // load" (15).
         settableFuture.setException(new AdError(new StringBuilder(valueOf.length() + 23).append("adapter ").append(valueOf).append(" failed to load").toString(), errorCode));

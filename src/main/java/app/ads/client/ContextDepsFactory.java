@@ -8,14 +8,14 @@ import android.content.Context;
  */
 public final class ContextDepsFactory implements Factory {
     public final InjectedProvider<Context> contextProvider;
-    public final InjectedProvider<Config> depsProvider;
+    public final InjectedProvider<ListeningExecutor> depsProvider;
 
-    public ContextDepsFactory(InjectedProvider<Context> injectedProvider, InjectedProvider<Config> injectedProvider2) {
+    public ContextDepsFactory(InjectedProvider<Context> injectedProvider, InjectedProvider<ListeningExecutor> injectedProvider2) {
         this.contextProvider = injectedProvider;
         this.depsProvider = injectedProvider2;
     }
 
-    public static ContextDepsFactory create(InjectedProvider<Context> injectedProvider, InjectedProvider<Config> injectedProvider2) {
+    public static ContextDepsFactory create(InjectedProvider<Context> injectedProvider, InjectedProvider<ListeningExecutor> injectedProvider2) {
         return new ContextDepsFactory(injectedProvider, injectedProvider2);
     }
 

@@ -125,11 +125,12 @@ public class LoggingWebViewClient extends WebViewClient {
   }
 
   /**
-   * Reads the name and URL of an SSL error.
+   * Cancels the load, then reads the name and URL of an SSL error.
    */
   @Override
   public final void onReceivedSslError(WebView webView, final SslErrorHandler sslErrorHandler,
                                        SslError sslError) {
+    sslErrorHandler.cancel();
     if (sslError == null) {
       return;
     }

@@ -42,7 +42,7 @@ public final class AdRequest {
         }
 
         public final Builder setPublisherId(String s) {
-            this.requestParams.addKeyword(s);
+            this.requestParams.setMediationTag(s);
             return this;
         }
 
@@ -78,7 +78,7 @@ public final class AdRequest {
 
         @Deprecated
         public final Builder setChildDirected(boolean b) {
-            this.requestParams.setTestDevice(b);
+            this.requestParams.tagForChildDirected(b);
             return this;
         }
 
@@ -88,7 +88,7 @@ public final class AdRequest {
         }
 
         public final Builder setFamilyFriendly(boolean b) {
-            this.requestParams.tagForChildDirected(b);
+            this.requestParams.designedForChildren = b;
             return this;
         }
 

@@ -76,7 +76,7 @@ public class TeachTabTest extends AppTestSupport {
 
     private static void assertAlmanac(View teach, String date) {
         Cursor row = MainActivity.db.rawQuery("SELECT shiyi, shiji, wuxing, bazi, shengxiao, chongsha, jisheng, caixi, "
-                + "xiongsha, xinsheng FROM huangdaojiri WHERE date_time = ?", new String[]{date});
+                + "xiongsha, xinsheng, pengzu FROM huangdaojiri WHERE date_time = ?", new String[]{date});
         assertTrue(date, row.moveToFirst());
         assertEquals(row.getString(0), text(teach, R.id.tv_sui));
         assertEquals(row.getString(1), text(teach, R.id.tv_ji));
@@ -87,6 +87,7 @@ public class TeachTabTest extends AppTestSupport {
         assertEquals(row.getString(7), text(teach, R.id.tv_jinriwanshi));
         assertEquals(row.getString(8), text(teach, R.id.tv_xiongshen));
         assertEquals(row.getString(9), text(teach, R.id.tv_xingxiu));
+        assertEquals(row.getString(10), text(teach, R.id.tv_pengzu));
         row.close();
     }
 

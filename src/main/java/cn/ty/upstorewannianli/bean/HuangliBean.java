@@ -1,7 +1,7 @@
 package cn.ty.upstorewannianli.bean;
 
 /**
- * Holds sixteen String fields. Unlike most beans here, neither the getters nor the setters replace
+ * Holds seventeen String fields. Unlike most beans here, neither the getters nor the setters replace
  * null. Any field may read null, so callers must check before calling String methods on it.
  */
 public class HuangliBean  {
@@ -22,6 +22,7 @@ public class HuangliBean  {
     private String xinsheng;
     private String xiongsha;
     private String zhengchong;
+    private String pengzu;
 
     public String getBazi() {
         return bazi;
@@ -90,6 +91,10 @@ public class HuangliBean  {
         return zhengchong;
     }
 
+    public String getPengzu() {
+        return pengzu;
+    }
+
     public void setBazi(String bazi) {
         this.bazi = bazi;
     }
@@ -155,6 +160,10 @@ public class HuangliBean  {
 
     public void setZhengchong(String zhengchong) {
         this.zhengchong = zhengchong;
+    }
+
+    public void setPengzu(String pengzu) {
+        this.pengzu = pengzu;
     }
 
 

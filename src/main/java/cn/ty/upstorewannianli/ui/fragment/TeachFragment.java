@@ -178,7 +178,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
             tv_jinri.setText(huangliBean.getCaixi());
             tv_xiongshen.setText(huangliBean.getXiongsha());
             tv_xingxiu.setText(huangliBean.getXinsheng());
-            tv_pengzu.setText(huangliBean.getShiji());
+            tv_pengzu.setText(huangliBean.getPengzu());
         } else {
             tv_rili.setText("");
             tv_yi.setText("");
@@ -283,7 +283,7 @@ public class TeachFragment extends Fragment implements View.OnClickListener {
             tv_jinri.setText(huangliBean.getCaixi());
             tv_xiongshen.setText(huangliBean.getXiongsha());
             tv_xingxiu.setText(huangliBean.getXinsheng());
-            tv_pengzu.setText(huangliBean.getShiji());
+            tv_pengzu.setText(huangliBean.getPengzu());
         }
         // Built last, because the picker callback writes to tv_date and setView needs every field
         // assigned.
