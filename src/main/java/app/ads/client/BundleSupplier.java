@@ -16,7 +16,7 @@ public final class BundleSupplier implements SignalSource<CacheStateTarget<Bundl
     }
 
     @Override
-    public final Deferred<CacheStateTarget<Bundle>> buildSignal() {
+    public final Deferred<CacheStateTarget<Bundle>> getSignal() {
         // When the flag is set, the signal resolves to null.
         ConfigFlag<Boolean> flag = Flags.bundleSignalDisabled;
         // The flag is read on every build, so a change applies to the next signal.

@@ -28,7 +28,7 @@ public final class ExtractorSourceFactory extends BaseSourceFactory {
 
         // With the flag on, the data source is wrapped so playback state changes reach the source
         // settings.
-        if ((SdkConfig.getInstance().get(AdConfigKeys.enabled)).booleanValue()) {
+        if ((SdkConfig.getStore().get(AdConfigKeys.enabled)).booleanValue()) {
             defaultDataSource = new StateAwareDataSource(this.context, defaultDataSource, (playbackState, position) -> {
                 SourceSettings sourceSettings = this.sourceRef.get();
                 // When sourceRef yields null, the update is dropped rather than queued.
@@ -44,6 +44,6 @@ public final class ExtractorSourceFactory extends BaseSourceFactory {
 
         // The buffer size is read from config on each call, so changes apply to sources created
         // later.
-        return new ExtractorSampleSource(Uri.parse(uri), defaultDataSource, defaultExtractorsFactory, 2, SdkConfig.getInstance().get(AdConfigKeys.bufferSize).intValue());
+        return new ExtractorSampleSource(Uri.parse(uri), defaultDataSource, defaultExtractorsFactory, 2, SdkConfig.getStore().get(AdConfigKeys.bufferSize).intValue());
     }
 }

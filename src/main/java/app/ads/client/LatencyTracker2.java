@@ -1,6 +1,6 @@
 package app.ads.client;
 
-import ads.util.availability.common.AdSignalsComponent;
+import app.common.util.AdSignalsComponent;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;

@@ -15,6 +15,11 @@ public final class NativeAdViewDelegateProxy extends RemoteProxyBase implements 
     }
 
     @Override
+    public final void destroy() {
+        transact(4, obtainParcel());
+    }
+
+    @Override
     public final IObjectWrapper getAssetView(String str) {
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);

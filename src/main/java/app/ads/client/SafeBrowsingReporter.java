@@ -324,7 +324,7 @@ public final class SafeBrowsingReporter implements ReporterCallback
         }
         catch (JSONException ex) {
             final ConfigKey<Boolean> flag = Flags.safeBrowsingFlag;
-            if (SdkConfig.getInstance().get(flag).booleanValue()) {
+            if (SdkConfig.getStore().get(flag).booleanValue()) {
                 ErrorLog.error("Failed to get SafeBrowsing metadata", ex);
             }
             // On bad metadata nothing is sent for this pass, and the caller sees a failed future.

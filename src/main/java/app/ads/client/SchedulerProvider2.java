@@ -24,7 +24,7 @@ public final class SchedulerProvider2 implements TaskSupplier<TimedSignals> {
         return Futures.transform(
                 Futures.withTimeout(
                         bundleProvider.fetchBundle(context),
-                        (Long) SdkConfig.getInstance().get(Flags.timeout),
+                        (Long) SdkConfig.getStore().get(Flags.timeout),
                         TimeUnit.MILLISECONDS,
                         executor),
                 new Function2() {

@@ -66,7 +66,7 @@ public final class StreamFetcher {
     }
   }
 
-  public Future<InputStream> fetchFromScion(ScionData request) {
+  public Future<InputStream> fetchFromScion(FetchRequest request) {
     // The future and both callbacks receive this fetcher so they can reach its lock, client and
     // closed flag.
     CancellableStreamFuture cancellableStreamFuture = new CancellableStreamFuture(this);

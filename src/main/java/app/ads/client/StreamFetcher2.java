@@ -12,6 +12,6 @@ public final class StreamFetcher2 {
    */
   public static Future<InputStream> fetchStream(
       final Context context, final FetchRequest request) {
-    return new StreamFetcher(context).fetchStream(request);
+    return new StreamFetcher(context).fetchFromScion(request);
   }
 }

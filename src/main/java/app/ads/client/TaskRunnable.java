@@ -1,16 +1,16 @@
 package app.ads.client;
 
 /**
- * Adapts a Task to Runnable; each run calls execute once more.
+ * Adapts a BackgroundTask to Runnable; each run calls execute once more.
  */
 public final class TaskRunnable implements Runnable {
-    public final Task task;
+    public final BackgroundTask task;
 
-    public TaskRunnable(Task task) {
+    public TaskRunnable(BackgroundTask task) {
         this.task = task;
     }
 
-    public static Runnable create(Task task) {
+    public static Runnable create(BackgroundTask task) {
         return new TaskRunnable(task);
     }
 

@@ -25,7 +25,7 @@ public final class DynamiteLoaderProxy2 extends ProxyBase implements IDynamiteLo
         String str, int i, IObjectWrapper iObjectWrapper2) throws RemoteException {
 
         // Write the passed parameters into a new `Parcel`.
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel obtainAndWriteInterfaceToken = newParcel();
         // The write order (wrapper, string, int, wrapper) is the wire format; the remote side
         // reads the fields in this order.
         ParcelHelper.writeStrongInterface(obtainAndWriteInterfaceToken, iObjectWrapper);
@@ -34,7 +34,7 @@ public final class DynamiteLoaderProxy2 extends ProxyBase implements IDynamiteLo
         ParcelHelper.writeStrongInterface(obtainAndWriteInterfaceToken, iObjectWrapper2);
 
         // Execute the parcel and read its reply.
-        Parcel transactAndReadException = transactAndReadException(2, obtainAndWriteInterfaceToken);
+        Parcel transactAndReadException = transactAndReadReply(2, obtainAndWriteInterfaceToken);
 
         // Create an `IObjectWrapper` from the reply read, and recycle the parcel.
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactAndReadException.readStrongBinder());
@@ -54,7 +54,7 @@ public final class DynamiteLoaderProxy2 extends ProxyBase implements IDynamiteLo
         String str, int i, IObjectWrapper iObjectWrapper2) throws RemoteException {
 
         // Write the passed parameters into a new `Parcel`.
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel obtainAndWriteInterfaceToken = newParcel();
         // The field order must match the remote reader: wrapper, string, int, wrapper.
         ParcelHelper.writeStrongInterface(obtainAndWriteInterfaceToken, iObjectWrapper);
         obtainAndWriteInterfaceToken.writeString(str);
@@ -62,7 +62,7 @@ public final class DynamiteLoaderProxy2 extends ProxyBase implements IDynamiteLo
         ParcelHelper.writeStrongInterface(obtainAndWriteInterfaceToken, iObjectWrapper2);
 
         // Execute the parcel and read its reply.
-        Parcel transactAndReadException = transactAndReadException(3, obtainAndWriteInterfaceToken);
+        Parcel transactAndReadException = transactAndReadReply(3, obtainAndWriteInterfaceToken);
 
         // Create an `IObjectWrapper` from the reply read, and recycle the parcel.
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactAndReadException.readStrongBinder());

@@ -11,15 +11,24 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
 
 import cn.ty.upstorewannianli.ui.activity.MainActivity;
 import cn.ty.upstorewannianli.ui.fragment.WeatherFragment;
@@ -82,6 +91,36 @@ public class WeatherTabTest extends AppTestSupport {
             assertEquals(0, ((LinearLayout) weather.findViewById(R.id.ll_hourly)).getChildCount());
             assertEquals(0, ((RecyclerView) weather.findViewById(R.id.rv_day15)).getAdapter().getItemCount());
         } finally {
+            System.setProperty("almanac.server", server.url());
+        }
+    }
+
+    // Error path: answers that arrive after the app was closed don't crash it.
+    @Test
+    public void answersAfterTheAppClosedAreIgnored() throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        HttpServer held = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        held.createContext("/", exchange -> {
+            try (InputStream in = new URL(server.url() + exchange.getRequestURI()).openStream();
+                 OutputStream out = exchange.getResponseBody()) {
+                closed.await();
+                byte[] body = in.readAllBytes();
+                exchange.sendResponseHeaders(200, body.length);
+                out.write(body);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        });
+        held.start();
+        System.setProperty("almanac.server", "http://127.0.0.1:" + held.getAddress().getPort());
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            page(main.get(), WeatherFragment.class);
+            main.pause().stop().destroy();
+            closed.countDown();
+            settle();
+        } finally {
+            held.stop(0);
             System.setProperty("almanac.server", server.url());
         }
     }

@@ -68,7 +68,7 @@ public class WeatherFragment extends Fragment {
                         Weather weather = new Gson().fromJson(response, Weather.class);
                         tv_city.setText(weather.data.getCity().getName());
                         for (Weather.hourlyBean hourly : weather.data.getHourly()) {
-                            View item = getLayoutInflater().inflate(R.layout.item_hourly, ll_hourly, false);
+                            View item = LayoutInflater.from(ll_hourly.getContext()).inflate(R.layout.item_hourly, ll_hourly, false);
                             ((TextView) item.findViewById(R.id.tv_hour_condition)).setText(hourly.getCondition());
                             ((TextView) item.findViewById(R.id.tv_hour_time)).setText(hourly.getDate());
                             ((TextView) item.findViewById(R.id.tv_hour_feel)).setText(hourly.getRealFeel() + "°");
@@ -90,7 +90,7 @@ public class WeatherFragment extends Fragment {
                         Days15Tianqi days15Tianqi = new Gson().fromJson(response, Days15Tianqi.class);
                         // The header takes layout position 0, so forecast index 0 (yesterday)
                         // sits at position 1, where Day15Adapter labels it 昨天.
-                        day15Adapter.addHeaderView(getLayoutInflater().inflate(R.layout.header_day15, rv_day15, false));
+                        day15Adapter.addHeaderView(LayoutInflater.from(rv_day15.getContext()).inflate(R.layout.header_day15, rv_day15, false));
                         day15Adapter.setNewData(days15Tianqi.getData().getForecast());
                     }
                 });
